@@ -1,0 +1,32 @@
+package com.velbelor.xushuguan.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.atech.staggedrv.XCZXStaggerdRecyclerView;
+import com.velbelor.xushuguan.R;
+
+public class HDYGFragment_ViewBinding implements Unbinder {
+  private HDYGFragment target;
+
+  /**
+   * Throws if the layout has no R.id.str view of type XCZXStaggerdRecyclerView.
+   */
+  public HDYGFragment_ViewBinding(HDYGFragment target, View source) {
+    this.target = target;
+
+    target.str = Utils.findRequiredViewAsType(source, R.id.str, "field 'str'", XCZXStaggerdRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HDYGFragment target = this.target;
+    // A second unbind throws here. After the first unbind, str is null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.str = null;
+  }
+}
