@@ -124,9 +124,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.blurringView1 = Utils.findRequiredViewAsType(source, R.id.blurringView1, "field 'blurringView1'", BlurringView.class);
     target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     target.cardViewSearch = Utils.findRequiredViewAsType(source, R.id.cardView_search, "field 'cardViewSearch'", CardView.class);
-    target.cardViewSearch1 = Utils.findRequiredViewAsType(source, R.id.cardView_search1, "field 'cardViewSearch1'", CardView.class);
+    target.cardView_search1 = Utils.findRequiredViewAsType(source, R.id.cardView_search1, "field 'cardView_search1'", CardView.class);
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivSearch1 = Utils.findRequiredViewAsType(source, R.id.iv_search1, "field 'ivSearch1'", ImageView.class);
+    target.iv_search1 = Utils.findRequiredViewAsType(source, R.id.iv_search1, "field 'iv_search1'", ImageView.class);
     target.cardViewSearchFixed = Utils.findRequiredViewAsType(source, R.id.cardView_search_fixed, "field 'cardViewSearchFixed'", CardView.class);
     // Kept as plain View, so no type check is made for this id or the two base-bottom ids.
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
@@ -235,9 +235,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.blurringView1 = null;
     target.clRoot = null;
     target.cardViewSearch = null;
-    target.cardViewSearch1 = null;
+    target.cardView_search1 = null;
     target.ivSearch = null;
-    target.ivSearch1 = null;
+    target.iv_search1 = null;
     target.cardViewSearchFixed = null;
     target.viewTop = null;
     target.scrollView = null;

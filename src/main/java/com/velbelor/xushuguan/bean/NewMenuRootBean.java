@@ -1,0 +1,24 @@
+package com.velbelor.xushuguan.bean;
+
+import java.util.List;
+
+public class NewMenuRootBean {
+    private int code;
+    private List<NewMenuDataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<NewMenuDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<NewMenuDataBean> data) {
+        this.data = data;
+    }
+}

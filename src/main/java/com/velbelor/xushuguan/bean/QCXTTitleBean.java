@@ -1,0 +1,57 @@
+package com.velbelor.xushuguan.bean;
+
+import java.util.List;
+
+public class QCXTTitleBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String type;
+        private List<PubTypesBean> pubTypes;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public List<PubTypesBean> getPubTypes() {
+            return pubTypes;
+        }
+
+        public void setPubTypes(List<PubTypesBean> pubTypes) {
+            this.pubTypes = pubTypes;
+        }
+
+        public static class PubTypesBean {
+            private String type;
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.velbelor.xushuguan.bean;
+
+import java.util.List;
+
+public class SqBean {
+    private int code;
+    private List<SqData> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<SqData> getData() {
+        return data;
+    }
+
+    public void setData(List<SqData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.velbelor.xushuguan.bean;
+
+public class SqData {
+    private String deptId;
+    private String deptName;
+
+    public String getDeptId() {
+        return deptId;
+    }
+
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public void setDeptName(String deptName) {
+        this.deptName = deptName;
+    }
+}

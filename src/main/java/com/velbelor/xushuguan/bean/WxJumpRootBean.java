@@ -1,0 +1,24 @@
+package com.velbelor.xushuguan.bean;
+
+import java.util.List;
+
+public class WxJumpRootBean {
+    private int code;
+    private List<WxJumpData> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<WxJumpData> getData() {
+        return data;
+    }
+
+    public void setData(List<WxJumpData> data) {
+        this.data = data;
+    }
+}

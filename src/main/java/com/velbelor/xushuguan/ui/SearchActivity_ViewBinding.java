@@ -1,0 +1,142 @@
+package com.velbelor.xushuguan.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velbelor.xushuguan.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binds SearchActivity's views and routes five clicks to onClick.
+ */
+public class SearchActivity_ViewBinding implements Unbinder {
+  private SearchActivity target;
+
+  private View viewBtnCancel;
+
+  private View viewVDelete;
+
+  private View viewVDeleteHistory;
+
+  private View viewVSearch;
+
+  private View viewTvTip1;
+
+  public SearchActivity_ViewBinding(SearchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SearchActivity_ViewBinding(final SearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.statusBarBg = Utils.findRequiredView(source, R.id.status_bar_bg, "field 'statusBarBg'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.btn_cancel, "field 'tvCancel'", TextView.class);
+    viewBtnCancel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tflHistory = Utils.findRequiredViewAsType(source, R.id.tfl_history, "field 'tflHistory'", TagFlowLayout.class);
+    target.tflHot = Utils.findRequiredViewAsType(source, R.id.tfl_hot, "field 'tflHot'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip1, "field 'tvTip1' and method 'onClick'");
+    target.tvTip1 = Utils.castView(view, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
+    viewTvTip1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v_search, "field 'vSearch' and method 'onClick'");
+    target.vSearch = view;
+    viewVSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.v_delete, "field 'vDelete' and method 'onClick'");
+    target.vDelete = view;
+    viewVDelete = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.v_delete_history, "field 'vDeleteHistory' and method 'onClick'");
+    target.vDeleteHistory = view;
+    viewVDeleteHistory = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.gpHot = Utils.findRequiredViewAsType(source, R.id.gp_hot, "field 'gpHot'", Group.class);
+    target.gpHistory = Utils.findRequiredViewAsType(source, R.id.gp_history, "field 'gpHistory'", Group.class);
+    target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
+    target.clNews = Utils.findRequiredViewAsType(source, R.id.cl_news, "field 'clNews'", ConstraintLayout.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.cvSearch = Utils.findRequiredViewAsType(source, R.id.cv_search, "field 'cvSearch'", CardView.class);
+    target.clService = Utils.findRequiredViewAsType(source, R.id.cl_service, "field 'clService'", ConstraintLayout.class);
+    target.clAfterSearch = Utils.findRequiredViewAsType(source, R.id.cl_after_search, "field 'clAfterSearch'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarBg = null;
+    target.etSearch = null;
+    target.tvCancel = null;
+    target.tflHistory = null;
+    target.tflHot = null;
+    target.tvTip1 = null;
+    target.tvTip2 = null;
+    target.vSearch = null;
+    target.vDelete = null;
+    target.vDeleteHistory = null;
+    target.gpHot = null;
+    target.gpHistory = null;
+    target.rvService = null;
+    target.clNews = null;
+    target.rvNews = null;
+    target.refreshLayout = null;
+    target.cvSearch = null;
+    target.clService = null;
+    target.clAfterSearch = null;
+
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewVDelete.setOnClickListener(null);
+    viewVDelete = null;
+    viewVDeleteHistory.setOnClickListener(null);
+    viewVDeleteHistory = null;
+    viewVSearch.setOnClickListener(null);
+    viewVSearch = null;
+    viewTvTip1.setOnClickListener(null);
+    viewTvTip1 = null;
+  }
+}

@@ -1,0 +1,130 @@
+package com.velbelor.xushuguan.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.atech.staggedrv.StaggerdRecyclerView;
+import com.velbelor.xushuguan.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binds XCZXSearchActivity's views and routes five clicks to onClick.
+ */
+public class XCZXSearchActivity_ViewBinding implements Unbinder {
+  private XCZXSearchActivity target;
+
+  private View viewBtnCancel;
+
+  private View viewVDelete;
+
+  private View viewVDeleteHistory;
+
+  private View viewTvTip1;
+
+  private View viewVSearch;
+
+  public XCZXSearchActivity_ViewBinding(XCZXSearchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public XCZXSearchActivity_ViewBinding(final XCZXSearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.v_search, "field 'vSearch' and method 'onClick'");
+    target.vSearch = view;
+    viewVSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.statusBarBg = Utils.findRequiredView(source, R.id.status_bar_bg, "field 'statusBarBg'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.btn_cancel, "field 'tvCancel'", TextView.class);
+    viewBtnCancel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.v_delete, "field 'vDelete' and method 'onClick'");
+    target.vDelete = view;
+    viewVDelete = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.gpHot = Utils.findRequiredViewAsType(source, R.id.gp_hot, "field 'gpHot'", Group.class);
+    target.tflHot = Utils.findRequiredViewAsType(source, R.id.tfl_hot, "field 'tflHot'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip1, "field 'tvTip1' and method 'onClick'");
+    target.tvTip1 = Utils.castView(view, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
+    viewTvTip1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.gpHistory = Utils.findRequiredViewAsType(source, R.id.gp_history, "field 'gpHistory'", Group.class);
+    target.tflHistory = Utils.findRequiredViewAsType(source, R.id.tfl_history, "field 'tflHistory'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.v_delete_history, "field 'vDeleteHistory' and method 'onClick'");
+    target.vDeleteHistory = view;
+    viewVDeleteHistory = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
+    target.str = Utils.findRequiredViewAsType(source, R.id.str, "field 'str'", StaggerdRecyclerView.class);
+    target.clAfterSearch = Utils.findRequiredViewAsType(source, R.id.cl_after_search, "field 'clAfterSearch'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    XCZXSearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vSearch = null;
+    target.etSearch = null;
+    target.statusBarBg = null;
+    target.tvCancel = null;
+    target.vDelete = null;
+    target.gpHot = null;
+    target.tflHot = null;
+    target.tvTip1 = null;
+    target.gpHistory = null;
+    target.tflHistory = null;
+    target.vDeleteHistory = null;
+    target.tvTip2 = null;
+    target.str = null;
+    target.clAfterSearch = null;
+
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewVDelete.setOnClickListener(null);
+    viewVDelete = null;
+    viewVDeleteHistory.setOnClickListener(null);
+    viewVDeleteHistory = null;
+    viewTvTip1.setOnClickListener(null);
+    viewTvTip1 = null;
+    viewVSearch.setOnClickListener(null);
+    viewVSearch = null;
+  }
+}

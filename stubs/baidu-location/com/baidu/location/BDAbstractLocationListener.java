@@ -1,0 +1,6 @@
+/* Stand-in for com.baidu.location.BDAbstractLocationListener (Baidu location SDK, not served here): receives each location fix. */
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,21 @@
+/* Stand-in for OkHttpUtils (com.zhy.http.okhttp): the one GET chain the app uses, handed on to OkHttp 3 (not served here). */
+package com.zhy.http.okhttp;
+
+import com.zhy.http.okhttp.builder.GetBuilder;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpUtils {
+    private static OkHttpClient client;
+
+    public static GetBuilder get() {
+        return new GetBuilder();
+    }
+
+    public static synchronized OkHttpClient getOkHttpClient() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+}

@@ -1,0 +1,64 @@
+/* Stand-in for AndroidPicker's WheelView: a single-choice ListView showing each item's text (the wheel widget is not served here). */
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WheelView extends ListView {
+    private final List<Object> data = new ArrayList<>();
+    private int styleRes;
+
+    public WheelView(Context context) {
+        this(context, null);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setChoiceMode(CHOICE_MODE_SINGLE);
+    }
+
+    public void setData(List<?> items) {
+        data.clear();
+        if (items != null) {
+            data.addAll(items);
+        }
+        setAdapter(new ArrayAdapter<Object>(getContext(), android.R.layout.simple_list_item_single_choice, data) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                view.setText(formatItem(position));
+                return view;
+            }
+        });
+        if (!data.isEmpty()) {
+            setItemChecked(0, true);
+        }
+    }
+
+    public String formatItem(int position) {
+        String text = String.valueOf(data.get(position));
+        // Items whose toString() is JSON (the app's beans) show their "name".
+        if (text.startsWith("{")) {
+            try {
+                return new JSONObject(text).optString("name", text);
+            } catch (Exception ignored) {
+                return text;
+            }
+        }
+        return text;
+    }
+
+    public void setStyle(int styleRes) {
+        this.styleRes = styleRes;
+    }
+}

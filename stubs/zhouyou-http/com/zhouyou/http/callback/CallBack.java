@@ -1,0 +1,16 @@
+/* Stand-in for RxEasyHttp's CallBack (not served here): the result callbacks, called on the main thread. */
+package com.zhouyou.http.callback;
+
+import com.zhouyou.http.exception.ApiException;
+
+public abstract class CallBack<T> {
+    public void onStart() {
+    }
+
+    public void onCompleted() {
+    }
+
+    public abstract void onError(ApiException e);
+
+    public abstract void onSuccess(T t);
+}
