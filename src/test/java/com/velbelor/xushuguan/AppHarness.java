@@ -1,0 +1,89 @@
+package com.velbelor.xushuguan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velbelor.commonlib.helper.Global;
+import com.velbelor.xushuguan.util.LoginHelper;
+import com.zhouyou.http.EasyHttp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/** Base of the job tests: the app under Robolectric against a fresh stand-in server per test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive from other threads), at most 10 s. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets pending requests finish and their answers run on the main looper. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in as the login screen does: token from the server's login, kept through Global and LoginHelper. */
+    protected String signIn(String phone, String password) throws Exception {
+        String body = new JSONObject().put("username", phone).put("password", password).toString();
+        Request request = new Request.Builder().url(server.baseUrl() + "login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String token = new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getString("token");
+        Global.setToken(token);
+        LoginHelper.saveToken(token);
+        return token;
+    }
+
+    protected String signIn() throws Exception {
+        return signIn("13800000001", "abc12345");
+    }
+
+    /** The next activity the given one started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+}
