@@ -8,15 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 /** The app's input field (used from XML layouts). */
 public class MultiFuncEditText extends AppCompatEditText {
 
-    public MultiFuncEditText(Context context) {
-        super(context);
-    }
-
     public MultiFuncEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MultiFuncEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
