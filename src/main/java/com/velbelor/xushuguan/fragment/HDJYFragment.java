@@ -151,6 +151,8 @@ public class HDJYFragment extends BaseFragment {
                 .headers("Authorization", Global.getToken())
                 .params("type", "活力.西塘")
                 .params("subType", "活动剪影")
+                .params("pageSize", String.valueOf(pageSize))
+                .params("pageNum", isRefresh ? "1" : String.valueOf(pageNum))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -122,6 +122,8 @@ public class MsgContentFragment extends BaseFragment {
                 .headers("Authorization", Global.getToken())
                 .params("type", "青春.西塘")
                 .params("subType", subType)
+                .params("pageSize", String.valueOf(pageSize))
+                .params("pageNum", refresh ? "1" : String.valueOf(pageNum))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -142,6 +142,8 @@ public class XHXTFragment extends BaseFragment {
                 .headers("Content-Type", "application/json")
                 .headers("Authorization", Global.getToken())
                 .params("type", "薪火.西塘")
+                .params("pageSize", String.valueOf(pageSize))
+                .params("pageNum", isRefresh ? "1" : String.valueOf(pageNum))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -107,19 +107,21 @@ public class XCZXActivity extends BaseActivity {
 
     public void initFragment() {
 
-        // If XhxtNewFragment already exists, as after recreation, all three fragments are fetched
+        // If XhxtNewFragment already exists, as after recreation, all four fragments are fetched
         // back instead of being added again into the same container.
         if (findFragment(XhxtNewFragment.class) == null) {
             xhxtFragment = XhxtNewFragment.newInstance();
             hlxtFragment = HLXTFragment.newInstance();
             lxxtFragment = LxxtNewFragment.newInstance();
+            qcxtFragment = QCXTFragment.newInstance();
             // Position 0 selects XhxtNewFragment, the first fragment listed.
-            loadMultipleRootFragment(R.id.content, 0, xhxtFragment, hlxtFragment, lxxtFragment);
+            loadMultipleRootFragment(R.id.content, 0, xhxtFragment, hlxtFragment, lxxtFragment, qcxtFragment);
         } else {
             // Reuse the fragments that already exist
             xhxtFragment = findFragment(XhxtNewFragment.class);
             hlxtFragment = findFragment(HLXTFragment.class);
             lxxtFragment = findFragment(LxxtNewFragment.class);
+            qcxtFragment = findFragment(QCXTFragment.class);
         }
     }
     @Override
