@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity implements TipDialogFragment.
         if (hasFocus) {
           flImgCode.setBackground(null);
         } else {
-          if (!RegularExpressionUtil.isPhone(etPhone.getText().toString().trim())) {
+          if (TextUtils.isEmpty(etImgCode.getText().toString().trim())) {
             flImgCode.setBackground(getDrawable(R.drawable.shape_edit_text));
           } else {
             flImgCode.setBackground(getDrawable(R.drawable.shape_edit_text_true));
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity implements TipDialogFragment.
         if (hasFocus) {
           lloselectsq.setBackground(null);
         } else {
-          if (!RegularExpressionUtil.isPhone(etPhone.getText().toString().trim())) {
+          if (TextUtils.isEmpty(tvSelectSq.getText().toString().trim())) {
             lloselectsq.setBackground(getDrawable(R.drawable.shape_edit_text));
           } else {
             lloselectsq.setBackground(getDrawable(R.drawable.shape_edit_text_true));
@@ -272,7 +272,7 @@ public class RegisterActivity extends BaseActivity implements TipDialogFragment.
         if (hasFocus) {
           lloselectUserType.setBackground(null);
         } else {
-          if (!RegularExpressionUtil.isPhone(etPhone.getText().toString().trim())) {
+          if (TextUtils.isEmpty(tvSelectUserType.getText().toString().trim())) {
             lloselectUserType.setBackground(getDrawable(R.drawable.shape_edit_text));
           } else {
             lloselectUserType.setBackground(getDrawable(R.drawable.shape_edit_text_true));

@@ -25,7 +25,10 @@ public class WebAndroidActivity extends BaseActivity {
         binding = ActivityWebAndroidBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Bundle webInfo = getIntent().getBundleExtra("webInfo");
+        // The title shows in the action bar (theme AppTheme.ActionBar); its back arrow finishes
+        // through BaseActivity.onOptionsItemSelected.
         setTitle(webInfo.getString("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
