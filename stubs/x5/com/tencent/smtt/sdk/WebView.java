@@ -103,6 +103,11 @@ public class WebView extends FrameLayout {
                 client.onReceivedError(WebView.this, new com.tencent.smtt.export.external.interfaces.WebResourceRequest() {
                 }, new com.tencent.smtt.export.external.interfaces.WebResourceError() {
                 });
+                // as android.webkit.WebViewClient does: a failed page (not a failed part of it) also reaches the old callback
+                if (request.isForMainFrame()) {
+                    client.onReceivedError(WebView.this, error.getErrorCode(), String.valueOf(error.getDescription()),
+                            request.getUrl().toString());
+                }
             }
 
             @Override

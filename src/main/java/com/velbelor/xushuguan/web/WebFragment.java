@@ -458,6 +458,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
+                tvError.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -898,6 +899,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_error:
+                tvError.setVisibility(View.GONE);
                 webView.reload();
                 break;
             case R.id.tv_add:
