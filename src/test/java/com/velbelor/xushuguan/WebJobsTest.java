@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,18 +22,31 @@ import com.velbelor.xushuguan.ui.ScanActivity;
 import com.velbelor.xushuguan.web.WebActivity;
 import com.velbelor.xushuguan.web.WebFragment;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.velbelor.commonlib.helper.Global;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** J21 H5 page host, J22 page handling and the JavaScript bridge. */
 @Config(shadows = WebJobsTest.PageWebView.class)
@@ -169,7 +180,7 @@ public class WebJobsTest extends AppHarness {
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         PageWebView.title = null;
         View search = activity.findViewById(R.id.iv_search);
-        assertEquals(View.VISIBLE, search.getVisibility());
+        assertTrue(search.isShown());
         search.performClick();
         assertEquals("https://xsg-portal.example/xgapp/#/legislation-common", webInfo(startedFromApp(), "url"));
 
@@ -187,7 +198,85 @@ public class WebJobsTest extends AppHarness {
         assertEquals("javascript:setChange(1)", shadowOf(page).getLastEvaluatedJavascript());
     }
 
+    @Test
+    public void bridgeCallsDoWhatThePageAsks() throws Exception {
+        WebActivity activity = open(new WebActivity.Builder().setTitle("体温上报").setUrl("https://xsg-portal.example/xgapp/#/temperature"));
+        android.webkit.WebView page = page(activity);
+        List<Object> posted = new ArrayList<>();
+        Observer<Object> collect = posted::add;
+        LiveEventBus.get("getUnread").observeForever(collect);
+        LiveEventBus.get("token").observeForever(collect);
+        fromPage(activity, android -> {
+            android.addTitle();
+            android.setSxMoreButton();
+            android.Toast("已提交");
+            android.getUnread();
+            android.refreshInfo();
+            android.requestLogin();
+        });
+        LiveEventBus.get("getUnread").removeObserver(collect);
+        LiveEventBus.get("token").removeObserver(collect);
+        assertEquals(Arrays.asList(0, "refreshInfo"), posted);
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        View add = activity.findViewById(R.id.tv_add);
+        View more = activity.findViewById(R.id.iv_sx_more);
+        assertTrue(add.isShown() && more.isShown());
+        add.performClick();
+        assertEquals("javascript:getAddTitle()", shadowOf(page).getLastEvaluatedJavascript());
+        settle();
+        more.performClick();
+        assertEquals("javascript:onClickSxMore()", shadowOf(page).getLastEvaluatedJavascript());
+
+        fromPage(activity, android -> android.newWeb("{\"path\":\"/activity-detail?id=3\",\"title\":\"活动详情\"}"));
+        Intent web = nextStarted(activity);
+        assertEquals("https://xsg-portal.example/xgapp/#/activity-detail?id=3", webInfo(web, "url"));
+        assertEquals("活动详情", webInfo(web, "title"));
+        fromPage(activity, android -> android.goBack());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bridgeOpensModulesAndOtherAppsOnTheMainThread() throws Exception {
+        signInWithInfo("13800000002");
+        WebActivity activity = open(new WebActivity.Builder().setTitle("首页").setUrl("https://xsg-portal.example/xgapp/#/home"));
+        fromPage(activity, android -> android.goModule("{\"title\":\"随手拍\",\"path\":\"/ssp\"}"));
+        assertEquals("未获得您的社区信息，请到-我的模块补全信息！", latestDialogTitle());
+        assertNull(nextStarted(activity));
+
+        signInWithInfo("13800000001");
+        fromPage(activity, android -> android.goModule("{\"title\":\"随手拍\",\"path\":\"/ssp\"}"));
+        assertEquals("https://xsg-portal.example/xgapp/#/ssp", webInfo(nextStarted(activity), "url"));
+        fromPage(activity, android -> android.goModule("{\"title\":\"我的\"}"));
+        assertEquals(PersionActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        fromPage(activity, android -> android.goModule("{\"title\":\"党群之家\",\"path\":\"/dqzj\"}"));
+        assertEquals("您还没有安装苏高新党建, 是否需要下载安装?", latestDialogTitle());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("http://party-app.example/web/turn.html", nextStarted(activity).getDataString());
+
+        fromPage(activity, android -> android.goOtherParty("{\"title\":\"法律援助\",\"url\":\"/legal-aid\",\"checkInfo\":\"0\","
+                + "\"type\":\"0\",\"appId\":\"\",\"appPath\":\"\",\"needLogin\":\"1\"}"));
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://portal.example/app/#/legal-aid", webInfo(nextStarted(activity), "url"));
+
+        fromPage(activity, android -> android.goThirdParty("{\"jumpUrl\":\"https://apps.example/szd\",\"imgUrl\":\"https://apps.example/szd.png\","
+                + "\"appName\":\"苏周到\",\"packageName\":\"com.example.szd\"}"));
+        DialogFragment third = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AdDialogJumpThird");
+        assertEquals("您还未安装苏周到，是否需要下载安装？", ((TextView) third.requireView().findViewById(R.id.tv_text_third)).getText().toString());
+    }
+
     // ---- helpers ----
+
+    /** Signs in and keeps the user's info as the main screen does after getInfo. */
+    private void signInWithInfo(String phone) throws Exception {
+        String token = signIn(phone, "abc12345");
+        Request request = new Request.Builder().url(server.baseUrl() + "getInfo").header("Authorization", token).build();
+        Global.setUserJsonStr(new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    private static String latestDialogTitle() {
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString();
+    }
 
     /** Opens the page from a non-activity entry (as the home list and the bridge may). */
     private WebActivity open(WebActivity.Builder builder) throws Exception {
@@ -213,24 +302,24 @@ public class WebJobsTest extends AppHarness {
         return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** Calls the bridge as a page does: on the web view's own thread (a looper thread, like Android's JavaBridge). */
+    /** Calls the bridge as a page does: on the web view's own thread (like Android's JavaBridge thread, no looper). */
     static void fromPage(Activity activity, BridgeCall call) throws Exception {
-        WebFragment.JavaScriptClass android = (WebFragment.JavaScriptClass) shadowOf(page(activity)).getJavascriptInterface("android");
+        fromPage(page(activity), call);
+    }
+
+    static void fromPage(android.webkit.WebView page, BridgeCall call) throws Exception {
+        WebFragment.JavaScriptClass android = (WebFragment.JavaScriptClass) shadowOf(page).getJavascriptInterface("android");
         assertNotNull(android);
-        HandlerThread bridge = new HandlerThread("JavaBridge");
-        bridge.start();
         AtomicReference<Throwable> failure = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
-        new Handler(bridge.getLooper()).post(() -> {
+        Thread bridge = new Thread(() -> {
             try {
                 call.call(android);
             } catch (Throwable t) {
                 failure.set(t);
             }
-            done.countDown();
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        bridge.quitSafely();
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join(10000);
         if (failure.get() != null) throw new AssertionError("bridge call failed", failure.get());
         settle();
     }

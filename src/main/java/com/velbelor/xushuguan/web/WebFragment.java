@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -809,7 +810,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                     llRight.setVisibility(View.VISIBLE);
                     break;
                 case YX_XG_XQ:
-                    ImageView shareButton = iv_yx_fx;
+                    iv_yx_fx.setVisibility(View.VISIBLE);
                     break;
                 case ADD_TITLE:
                     if (null != tvAdd) {
@@ -1190,6 +1191,11 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
 
         @JavascriptInterface
         public void goModule(String params) {
+            // 页面调用在JavaBridge线程，弹窗和提示要回到主线程
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(() -> goModule(params));
+                return;
+            }
             JSONObject object = JSONObject.parseObject(params);
             if (object.get("title") != null && object.get("title").toString().length() > 0) {
                 String title = object.get("title").toString();
@@ -1286,6 +1292,11 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
          */
         @JavascriptInterface
         public void goOtherParty(String param) {
+            // 页面调用在JavaBridge线程，弹窗和提示要回到主线程
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(() -> goOtherParty(param));
+                return;
+            }
             JSONObject jsonObject = JSONObject.parseObject(param);
             String title = jsonObject.get("title").toString();
             String url = jsonObject.get("url").toString();
