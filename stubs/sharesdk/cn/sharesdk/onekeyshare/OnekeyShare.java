@@ -2,8 +2,10 @@
 package cn.sharesdk.onekeyshare;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,6 +46,10 @@ public class OnekeyShare {
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, title + "\n" + text + "\n" + url);
+        if (imageUrl != null) {
+            // the sheet's preview image
+            send.setClipData(ClipData.newRawUri(title, Uri.parse(imageUrl)));
+        }
         Intent chooser = Intent.createChooser(send, title);
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

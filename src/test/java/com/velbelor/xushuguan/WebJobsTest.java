@@ -6,17 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velbelor.xushuguan.ui.LoginActivity;
+import com.velbelor.xushuguan.ui.MainActivity;
 import com.velbelor.xushuguan.ui.PersionActivity;
 import com.velbelor.xushuguan.ui.ScanActivity;
 import com.velbelor.xushuguan.web.WebActivity;
@@ -30,15 +35,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velbelor.commonlib.helper.Global;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -265,7 +276,94 @@ public class WebJobsTest extends AppHarness {
         assertEquals("您还未安装苏周到，是否需要下载安装？", ((TextView) third.requireView().findViewById(R.id.tv_text_third)).getText().toString());
     }
 
+    @Test
+    public void shareOpensTheSharePanelAndAddsSharePoints() throws Exception {
+        String token = signIn();
+        start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitUntil(() -> Global.getUserJsonStr() != null);
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        int before = points(token);
+        WebActivity activity = open(new WebActivity.Builder().setTitle("活动详情").setUrl("https://xsg-portal.example/xgapp/#/activity?id=1"));
+        fromPage(activity, android -> android.showShareButton("{\"title\":\"西塘村清洁家园\",\"text\":\"一起来参加志愿活动\","
+                + "\"url\":\"/xgapp/#/activity?id=1\",\"imageUrl\":\"/img/act1.png\"}"));
+        View share = activity.findViewById(R.id.iv_yx_fx);
+        assertTrue(share.isShown());
+        share.performClick();
+        Intent sent = sharePanel();
+        assertEquals("西塘村清洁家园", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("西塘村清洁家园\n一起来参加志愿活动\nhttps://xsg-portal.example/xgapp/#/activity?id=1", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://xsg-portal.example/img/act1.png", sent.getClipData().getItemAt(0).getUri().toString());
+        waitUntil(() -> points(token) == before + 3);
+
+        fromPage(activity, android -> {
+            android.setShareParam("活动回顾");
+            android.goShare("{\"text\":\"精彩回顾\"}");
+        });
+        sent = sharePanel();
+        assertEquals("活动回顾", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("精彩回顾"));
+    }
+
+    @Test
+    public void pageGetsAPhotoFromGalleryOrCameraAndNothingOnCancel() throws Exception {
+        WebActivity activity = open(new WebActivity.Builder().setTitle("随手拍").setUrl("https://xsg-portal.example/xgapp/#/ssp-add"));
+        List<Uri[]> answers = new ArrayList<>();
+
+        chooseFile(activity, answers, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, answers.get(0)[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // as on a device, the public folders lie in the external storage (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        chooseFile(activity, answers, 1);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.velbelor.xushuguan.fileProvider", output.getAuthority());
+        // the camera app writes the photo where the provider's "external" root points
+        File taken = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream photo = new FileOutputStream(taken)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, photo);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> answers.size() == 2);
+        File compressed = new File(answers.get(1)[0].getPath());
+        assertTrue(compressed.getName().endsWith(".jpg") && compressed.length() > 0);
+
+        chooseFile(activity, answers, 2);
+        assertEquals(3, answers.size());
+        assertNull(answers.get(2));
+    }
+
     // ---- helpers ----
+
+    /** The page's file input asks for a file; the picker's row (相册, 拍照, 取消) is tapped. */
+    private static void chooseFile(WebActivity activity, List<Uri[]> answers, int row) throws Exception {
+        android.webkit.WebView page = page(activity);
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
+        settle();
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((ViewGroup) picker.requireView()).getChildAt(row).performClick();
+        settle();
+    }
+
+    /** What the share sheet was given. */
+    private static Intent sharePanel() {
+        Intent chooser = startedFromApp();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    private int points(String token) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "jrxsg/integral/self").header("Authorization", token).build();
+        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getInt("data");
+    }
 
     /** Signs in and keeps the user's info as the main screen does after getInfo. */
     private void signInWithInfo(String phone) throws Exception {
