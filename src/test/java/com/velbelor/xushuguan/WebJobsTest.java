@@ -1,7 +1,7 @@
 package com.velbelor.xushuguan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
@@ -74,15 +74,11 @@ public class WebJobsTest extends AppHarness {
         }
     }
 
-    interface BridgeCall {
-        void call(WebFragment.JavaScriptClass android);
-    }
-
     @Test
     public void openShowsThePageAsTheBuilderSays() throws Exception {
         WebActivity shown = open(new WebActivity.Builder().setTitle("资讯").setUrl("https://portal.example/xgapp/#/news"));
         assertEquals("https://portal.example/xgapp/#/news", shadowOf(page(shown)).getLastLoadedUrl());
-        assertEquals("资讯", title(shown));
+        assertEquals("资讯", text(shown, R.id.tv_title));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_toolbar).getVisibility());
 
         WebActivity hidden = open(new WebActivity.Builder().setTitle("长辈版").setUrl("https://portal.example/old").setHideTitle(true));
@@ -92,9 +88,9 @@ public class WebJobsTest extends AppHarness {
         WebActivity content = open(new WebActivity.Builder().setTitle("新闻").setContent("<p>正文</p>"));
         assertEquals("<p>正文</p>", shadowOf(page(content)).getLastLoadData().data);
 
-        WebActivity fromPage = open(new WebActivity.Builder().setUrl("https://portal.example/q").setAutoTitle(true));
-        shadowOf(page(fromPage)).getWebChromeClient().onReceivedTitle(page(fromPage), "信息登记");
-        assertEquals("信息登记", title(fromPage));
+        WebActivity titled = open(new WebActivity.Builder().setUrl("https://portal.example/q").setAutoTitle(true));
+        shadowOf(page(titled)).getWebChromeClient().onReceivedTitle(page(titled), "信息登记");
+        assertEquals("信息登记", text(titled, R.id.tv_title));
     }
 
     @Test
@@ -105,7 +101,7 @@ public class WebJobsTest extends AppHarness {
         shadowOf(page).pushEntryToHistory("https://portal.example/b");
         activity.onBackPressed();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
 
@@ -128,8 +124,7 @@ public class WebJobsTest extends AppHarness {
 
         assertTrue(client.shouldOverrideUrlLoading(page, "tel:051266660000"));
         Intent dial = nextStarted(activity);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:051266660000", dial.getDataString());
+        assertEquals(Intent.ACTION_DIAL + " tel:051266660000", dial.getAction() + " " + dial.getDataString());
 
         shadowOf(page).pushEntryToHistory("https://portal.example/map");
         shadowOf(page).pushEntryToHistory("https://portal.example/route");
@@ -168,19 +163,17 @@ public class WebJobsTest extends AppHarness {
     public void specialPagesGetTheirButtonsAndCallThePage() throws Exception {
         WebActivity activity = open(new WebActivity.Builder().setTitle("消息中心").setUrl("https://xsg-portal.example/xgapp/#/information"));
         android.webkit.WebView page = page(activity);
-        TextView right = activity.findViewById(R.id.tv_right);
-        View rightButton = activity.findViewById(R.id.ll_right);
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-        assertEquals("全部已读", right.getText().toString());
+        assertEquals("全部已读", text(activity, R.id.tv_right));
         assertEquals("javascript:updatedDate()", shadowOf(page).getLastEvaluatedJavascript());
-        rightButton.performClick();
+        activity.findViewById(R.id.ll_right).performClick();
         settle();
         assertEquals("javascript:readInformation()", shadowOf(page).getLastEvaluatedJavascript());
 
         activity = open(new WebActivity.Builder().setTitle("我的积分").setUrl("https://xsg-portal.example/xgapp/#/integral"));
         page = page(activity);
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-        assertEquals("兑换记录", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("兑换记录", text(activity, R.id.tv_right));
         activity.findViewById(R.id.ll_right).performClick();
         settle();
         assertEquals("https://xsg-portal.example/xgapp/#/for-record", webInfo(startedFromApp(), "url"));
@@ -198,11 +191,11 @@ public class WebJobsTest extends AppHarness {
         activity = open(new WebActivity.Builder().setTitle("网格地图").setUrl("https://xsg-portal.example/xgapp/#/grid"));
         page = page(activity);
         fromPage(activity, android -> android.setChangeButton());
-        rightButton = activity.findViewById(R.id.ll_right);
+        View rightButton = activity.findViewById(R.id.ll_right);
         assertEquals(View.VISIBLE, rightButton.getVisibility());
         rightButton.performClick();
         settle();
-        assertEquals("列表模式", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("列表模式", text(activity, R.id.tv_right));
         assertEquals("javascript:setChange(2)", shadowOf(page).getLastEvaluatedJavascript());
         rightButton.performClick();
         settle();
@@ -241,8 +234,7 @@ public class WebJobsTest extends AppHarness {
 
         fromPage(activity, android -> android.newWeb("{\"path\":\"/activity-detail?id=3\",\"title\":\"活动详情\"}"));
         Intent web = nextStarted(activity);
-        assertEquals("https://xsg-portal.example/xgapp/#/activity-detail?id=3", webInfo(web, "url"));
-        assertEquals("活动详情", webInfo(web, "title"));
+        assertEquals("活动详情 https://xsg-portal.example/xgapp/#/activity-detail?id=3", webInfo(web, "title") + " " + webInfo(web, "url"));
         fromPage(activity, android -> android.goBack());
         assertTrue(activity.isFinishing());
     }
@@ -311,10 +303,10 @@ public class WebJobsTest extends AppHarness {
         List<Uri[]> answers = new ArrayList<>();
 
         chooseFile(activity, answers, 0);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, answers.get(0)[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -396,22 +388,17 @@ public class WebJobsTest extends AppHarness {
         return (android.webkit.WebView) ((ViewGroup) activity.findViewById(R.id.webview)).getChildAt(0);
     }
 
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Calls the bridge as a page does: on the web view's own thread (like Android's JavaBridge thread, no looper). */
-    static void fromPage(Activity activity, BridgeCall call) throws Exception {
-        fromPage(page(activity), call);
-    }
-
-    static void fromPage(android.webkit.WebView page, BridgeCall call) throws Exception {
-        WebFragment.JavaScriptClass android = (WebFragment.JavaScriptClass) shadowOf(page).getJavascriptInterface("android");
-        assertNotNull(android);
+    private static void fromPage(Activity activity, Consumer<WebFragment.JavaScriptClass> call) throws Exception {
+        WebFragment.JavaScriptClass android = (WebFragment.JavaScriptClass) shadowOf(page(activity)).getJavascriptInterface("android");
         AtomicReference<Throwable> failure = new AtomicReference<>();
         Thread bridge = new Thread(() -> {
             try {
-                call.call(android);
+                call.accept(android);
             } catch (Throwable t) {
                 failure.set(t);
             }
