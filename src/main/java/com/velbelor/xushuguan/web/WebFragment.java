@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -458,6 +459,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
+                tvError.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -808,7 +810,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                     llRight.setVisibility(View.VISIBLE);
                     break;
                 case YX_XG_XQ:
-                    ImageView shareButton = iv_yx_fx;
+                    iv_yx_fx.setVisibility(View.VISIBLE);
                     break;
                 case ADD_TITLE:
                     if (null != tvAdd) {
@@ -898,6 +900,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_error:
+                tvError.setVisibility(View.GONE);
                 webView.reload();
                 break;
             case R.id.tv_add:
@@ -1188,6 +1191,11 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
 
         @JavascriptInterface
         public void goModule(String params) {
+            // 页面调用在JavaBridge线程，弹窗和提示要回到主线程
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(() -> goModule(params));
+                return;
+            }
             JSONObject object = JSONObject.parseObject(params);
             if (object.get("title") != null && object.get("title").toString().length() > 0) {
                 String title = object.get("title").toString();
@@ -1284,6 +1292,11 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
          */
         @JavascriptInterface
         public void goOtherParty(String param) {
+            // 页面调用在JavaBridge线程，弹窗和提示要回到主线程
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(() -> goOtherParty(param));
+                return;
+            }
             JSONObject jsonObject = JSONObject.parseObject(param);
             String title = jsonObject.get("title").toString();
             String url = jsonObject.get("url").toString();
