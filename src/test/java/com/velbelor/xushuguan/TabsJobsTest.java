@@ -1,0 +1,179 @@
+package com.velbelor.xushuguan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velbelor.commonlib.helper.Global;
+import com.velbelor.xushuguan.fragment.HomeNewFragment;
+import com.velbelor.xushuguan.fragment.PersonFragment;
+import com.velbelor.xushuguan.ui.LoginQuicklyActivity;
+import com.velbelor.xushuguan.ui.MainActivity;
+import com.velbelor.xushuguan.ui.PersionActivity;
+import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
+import com.velbelor.xushuguan.util.LoginHelper;
+import com.velbelor.xushuguan.web.WebActivity;
+import com.velbelor.xushuguan.web.WebFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Jobs 6-10 of issue 8: Messages, Me, Search, elderly mode and the pages nothing starts. */
+public class TabsJobsTest extends AppHarness {
+
+    /** The app's start: the launcher routes a signed-in user to MainActivity. */
+    private MainActivity startMain() throws Exception {
+        return startMain("13800000001", "abc12345");
+    }
+
+    private MainActivity startMain(String phone, String password) throws Exception {
+        signIn(phone, password);
+        WebAndroidActivityJopn launcher = Robolectric.buildActivity(WebAndroidActivityJopn.class).setup().get();
+        Intent next = nextStarted(launcher);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = start(MainActivity.class, next);
+        while (nextStarted(main) != null) ; // the permission request
+        return main;
+    }
+
+    private static void tab(MainActivity main, String title) throws Exception {
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            MenuItem item = nav.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) nav.setSelectedItemId(item.getItemId());
+        }
+        settle();
+    }
+
+    private static Fragment shown(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** Finds the shown view with the given text. */
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row, cell or tag that shows the given text. */
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static String webUrl(Intent intent) {
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("webInfo").getString("url");
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void messagesTabTitleFollowsUnreadCount() throws Exception {
+        MainActivity main = startMain();
+        tab(main, "消息");
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WebFragment && f.isVisible()) {
+                    TextView title = f.getView().findViewById(R.id.tv_title);
+                    return "消息中心(3)".contentEquals(title.getText());
+                }
+            }
+            return false;
+        });
+        TextView badge = main.findViewById(R.id.tv_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void meTabShowsUserPointsAndMenu() throws Exception {
+        MainActivity main = startMain();
+        tab(main, "我的");
+        View me = shown(main, PersonFragment.class).getView();
+        waitUntil(() -> findText(me, "意见反馈") != null && "125积分".contentEquals(((TextView) me.findViewById(R.id.tv_jf)).getText()));
+        assertEquals("张晓明", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        ImageView head = me.findViewById(R.id.v_head);
+        waitUntil(() -> head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() != R.drawable.ic_head);
+        assertNull(findText(me, "我的收藏"));
+        clickText(me, "我的活动");
+        assertEquals("https://app-portal.example/xgapp/#/activity-my", webUrl(nextStarted(main)));
+        clickText(me, "积分兑换");
+        waitUntil(() -> "暂无权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(main));
+    }
+
+    @Test
+    public void meTabClearsCacheAndLogsOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        MainActivity main = startMain();
+        tab(main, "我的");
+        View me = shown(main, PersonFragment.class).getView();
+        TextView size = me.findViewById(R.id.tv_clean);
+        assertEquals("4KB", size.getText().toString());
+        me.findViewById(R.id.clo_clean_apk).performClick();
+        confirm();
+        assertEquals("0M", size.getText().toString());
+        assertFalse(cached.exists());
+
+        settle();
+        me.findViewById(R.id.cl_login_out).performClick();
+        confirm();
+        assertEquals("", Global.getToken());
+        assertEquals("", LoginHelper.getToken());
+        Intent next = nextStarted(main);
+        assertEquals(LoginQuicklyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void personPageFromHomeGridLetsAdminExchangePoints() throws Exception {
+        MainActivity main = startMain("13800000003", "admin123");
+        View home = shown(main, HomeNewFragment.class).getView();
+        waitUntil(() -> findText(home, "个人中心") != null);
+        clickText(home, "个人中心");
+        PersionActivity page = start(PersionActivity.class, nextStarted(main));
+        View me = page.findViewById(R.id.person_fragment);
+        waitUntil(() -> findText(me, "积分兑换") != null && "565积分".contentEquals(((TextView) me.findViewById(R.id.tv_jf)).getText()));
+        assertEquals("王建国", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        clickText(me, "积分兑换");
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("https://app-portal.example/xgapp/#/integral-exchange", webUrl(nextStarted(page)));
+        me.findViewById(R.id.ll_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
