@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import com.velbelor.xushuguan.fragment.PersonFragment;
 import com.velbelor.xushuguan.ui.LoginQuicklyActivity;
 import com.velbelor.xushuguan.ui.MainActivity;
 import com.velbelor.xushuguan.ui.PersionActivity;
+import com.velbelor.xushuguan.ui.SearchActivity;
 import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
 import com.velbelor.xushuguan.util.LoginHelper;
 import com.velbelor.xushuguan.web.WebActivity;
@@ -37,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 6-10 of issue 8: Messages, Me, Search, elderly mode and the pages nothing starts. */
 public class TabsJobsTest extends AppHarness {
@@ -175,5 +182,83 @@ public class TabsJobsTest extends AppHarness {
         assertEquals("https://app-portal.example/xgapp/#/integral-exchange", webUrl(nextStarted(page)));
         me.findViewById(R.id.ll_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** The texts of a list's rows (their tv_title) or of a tag layout's tags, in order. */
+    private static List<String> texts(ViewGroup list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) out.add(((TextView) child.findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    private static void search(SearchActivity page, String term) throws Exception {
+        ((EditText) page.findViewById(R.id.et_search)).setText(term);
+        page.findViewById(R.id.v_search).performClick();
+        settle();
+    }
+
+    @Test
+    public void searchFromHomeListsHighlightedResultsAndKeepsHistory() throws Exception {
+        MainActivity main = startMain();
+        shown(main, HomeNewFragment.class).getView().findViewById(R.id.cardView_search).performClick();
+        SearchActivity page = start(SearchActivity.class, nextStarted(main));
+        ViewGroup services = page.findViewById(R.id.rv_service);
+        ViewGroup news = page.findViewById(R.id.rv_news);
+        ViewGroup history = page.findViewById(R.id.tfl_history);
+        int toasts = ShadowToast.shownToastCount();
+        search(page, "  ");
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_service).getVisibility());
+        assertEquals(0, history.getChildCount());
+
+        search(page, "服务");
+        waitUntil(() -> services.getChildCount() == 3 && news.getChildCount() == 3);
+        assertEquals(Arrays.asList("网格服务", "志愿服务", "全部服务"), texts(services, R.id.tv_title));
+        Spanned title = (Spanned) ((TextView) services.getChildAt(0).findViewById(R.id.tv_title)).getText();
+        ForegroundColorSpan[] marks = title.getSpans(0, title.length(), ForegroundColorSpan.class);
+        assertEquals("服务", title.subSequence(title.getSpanStart(marks[0]), title.getSpanEnd(marks[marks.length - 1])).toString());
+        assertTrue(texts(news, R.id.tv_title).contains("经开区企业服务中心正式启用"));
+        news.getChildAt(0).performClick();
+        assertTrue(webUrl(nextStarted(page)).startsWith("https://portal.example/app/#/journalism-detail?guid="));
+
+        page.findViewById(R.id.v_delete).performClick();
+        settle();
+        clickText(page.findViewById(R.id.tfl_hot), "美邻里");
+        waitUntil(() -> services.getChildCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.cl_news).getVisibility());
+        assertEquals(Arrays.asList("美邻里", "服务"), texts(history, R.id.tv_history));
+        page.findViewById(R.id.v_delete).performClick();
+        settle();
+        clickText(history, "服务");
+        waitUntil(() -> services.getChildCount() == 3);
+        assertEquals("服务", ((EditText) page.findViewById(R.id.et_search)).getText().toString());
+        assertEquals(Arrays.asList("美邻里", "服务"), texts(history, R.id.tv_history));
+    }
+
+    @Test
+    public void searchHistoryKeepsTenNewestAndClearsOnlyAfterConfirming() throws Exception {
+        signIn();
+        SearchActivity page = start(SearchActivity.class, new Intent());
+        for (int i = 1; i <= 11; i++) search(page, "词" + i);
+        page.finish();
+        page = start(SearchActivity.class, new Intent());
+        ViewGroup history = page.findViewById(R.id.tfl_history);
+        assertEquals(Arrays.asList("词11", "词10", "词9", "词8", "词7", ""), texts(history, R.id.tv_history));
+        history.getChildAt(10).performClick();
+        assertEquals(11, texts(history, R.id.tv_history).size());
+        assertEquals("词2", texts(history, R.id.tv_history).get(9));
+
+        page.findViewById(R.id.v_delete_history).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertEquals(11, history.getChildCount());
+        settle();
+        page.findViewById(R.id.v_delete_history).performClick();
+        confirm();
+        assertEquals(0, history.getChildCount());
+        assertEquals(View.GONE, page.findViewById(R.id.v_delete_history).getVisibility());
     }
 }
