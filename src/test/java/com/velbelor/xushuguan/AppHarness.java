@@ -38,6 +38,8 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
+        // runs what the test left posted, such as ButterKnife's re-enabling of clicks (a static flag the next test needs)
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -1,31 +1,44 @@
 package com.velbelor.xushuguan;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbelor.commonlib.helper.Global;
 import com.velbelor.xushuguan.fragment.HomeNewFragment;
 import com.velbelor.xushuguan.fragment.PersonFragment;
+import com.velbelor.xushuguan.ui.AgeAppActivity;
+import com.velbelor.xushuguan.ui.ChangeActivity;
+import com.velbelor.xushuguan.ui.DqzjActivity;
+import com.velbelor.xushuguan.ui.HsjcActivity;
 import com.velbelor.xushuguan.ui.LoginQuicklyActivity;
 import com.velbelor.xushuguan.ui.MainActivity;
+import com.velbelor.xushuguan.ui.MainNewActivity;
 import com.velbelor.xushuguan.ui.PersionActivity;
 import com.velbelor.xushuguan.ui.SearchActivity;
 import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
@@ -41,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -111,15 +125,11 @@ public class TabsJobsTest extends AppHarness {
     public void messagesTabTitleFollowsUnreadCount() throws Exception {
         MainActivity main = startMain();
         tab(main, "消息");
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WebFragment && f.isVisible()) {
-                    TextView title = f.getView().findViewById(R.id.tv_title);
-                    return "消息中心(3)".contentEquals(title.getText());
-                }
-            }
-            return false;
-        });
+        View messages = shown(main, WebFragment.class).getView();
+        TextView title = messages.findViewById(R.id.tv_title);
+        waitUntil(() -> "消息中心(3)".contentEquals(title.getText()));
+        WebView page = (WebView) ((ViewGroup) messages.findViewById(R.id.webview)).getChildAt(0);
+        assertEquals("https://app.example/xgapp/#/information", shadowOf(page).getLastLoadedUrl());
         TextView badge = main.findViewById(R.id.tv_badge);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
@@ -161,6 +171,7 @@ public class TabsJobsTest extends AppHarness {
         confirm();
         assertEquals("", Global.getToken());
         assertEquals("", LoginHelper.getToken());
+        assertNull(Global.getUserJsonStr());
         Intent next = nextStarted(main);
         assertEquals(LoginQuicklyActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -180,6 +191,7 @@ public class TabsJobsTest extends AppHarness {
         clickText(me, "积分兑换");
         waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("https://app-portal.example/xgapp/#/integral-exchange", webUrl(nextStarted(page)));
+        assertTrue(me.findViewById(R.id.ll_back).isShown());
         me.findViewById(R.id.ll_back).performClick();
         assertTrue(page.isFinishing());
     }
@@ -260,5 +272,69 @@ public class TabsJobsTest extends AppHarness {
         confirm();
         assertEquals(0, history.getChildCount());
         assertEquals(View.GONE, page.findViewById(R.id.v_delete_history).getVisibility());
+    }
+
+    private static int rows(Activity page, int id) {
+        return ((RecyclerView) page.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void elderlyModeFromHomeShowsMenuNoticesAndPagedNews() throws Exception {
+        MainActivity main = startMain();
+        shown(main, HomeNewFragment.class).getView().findViewById(R.id.cl_gh).performClick();
+        AgeAppActivity page = start(AgeAppActivity.class, nextStarted(main));
+        View root = page.findViewById(R.id.cl_root);
+        waitUntil(() -> findText(root, "法律服务") != null && rows(page, R.id.rv_bottom0) == 5 && rows(page, R.id.rv_age_announ) == 3);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        for (int shown : new int[]{10, 14}) {
+            refresh.autoLoadMore();
+            waitUntil(() -> rows(page, R.id.rv_bottom0) == shown);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer's closing animation
+        }
+        assertFalse(refresh.autoLoadMore()); // no more pages
+
+        clickText(root, "养老服务");
+        assertEquals("https://portal.example/xgapp/#/home-aged-aid", webUrl(nextStarted(page)));
+        settle();
+        clickText(root, "浒墅关图书馆延长开放时间");
+        assertTrue(webUrl(nextStarted(page)).startsWith("https://portal.example/app/#/journalism-detail?type=1&guid="));
+        settle();
+        clickText(root, "浒墅关经开区停水通知");
+        assertEquals("https://portal.example/app/#/announcement-detail?guid=a02", webUrl(nextStarted(page)));
+        settle();
+        page.findViewById(R.id.cl_gh).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    private static <T extends Activity> T open(Class<T> cls) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        assertNotNull(cls.getSimpleName() + " in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        return start(cls, intent);
+    }
+
+    @Test
+    public void pagesNothingStartsOpenFromAnIntentAndCloseFromTheirBackControl() throws Exception {
+        DqzjActivity dqzj = open(DqzjActivity.class);
+        assertNotNull(findText(dqzj.getWindow().getDecorView(), "党群之家"));
+        dqzj.findViewById(R.id.iv_back).performClick();
+        assertTrue(dqzj.isFinishing());
+
+        HsjcActivity hsjc = open(HsjcActivity.class);
+        assertEquals("全民核酸检测登记", ((TextView) hsjc.findViewById(R.id.tv_title)).getText().toString());
+        Toolbar toolbar = hsjc.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick(); // the up arrow
+        }
+        assertTrue(hsjc.isFinishing());
+
+        ChangeActivity change = open(ChangeActivity.class);
+        assertTrue(change.findViewById(R.id.scrollView).isShown());
+        change.findViewById(R.id.iv_back).performClick();
+        assertTrue(change.isFinishing());
+
+        MainNewActivity mainNew = open(MainNewActivity.class);
+        assertEquals(5, ((BottomNavigationView) mainNew.findViewById(R.id.nav_view)).getMenu().size());
+        mainNew.onBackPressed();
+        assertTrue(mainNew.isFinishing());
     }
 }
