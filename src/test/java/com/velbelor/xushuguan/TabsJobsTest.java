@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velbelor.commonlib.helper.Global;
+import com.velbelor.commonlib.helper.SharePrefManager;
 import com.velbelor.xushuguan.fragment.HomeNewFragment;
 import com.velbelor.xushuguan.fragment.PersonFragment;
 import com.velbelor.xushuguan.ui.AgeAppActivity;
@@ -74,6 +75,7 @@ public class TabsJobsTest extends AppHarness {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = start(MainActivity.class, next);
         while (nextStarted(main) != null) ; // the permission request
+        waitUntil(() -> !SharePrefManager.getString("loginTime").isEmpty()); // the start's daily points are in
         return main;
     }
 
@@ -136,7 +138,9 @@ public class TabsJobsTest extends AppHarness {
     }
 
     @Test
-    public void meTabShowsUserPointsAndMenu() throws Exception {
+    public void meTabShowsUserAndMenuClearsCacheAndLogsOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
         MainActivity main = startMain();
         tab(main, "我的");
         View me = shown(main, PersonFragment.class).getView();
@@ -150,27 +154,18 @@ public class TabsJobsTest extends AppHarness {
         clickText(me, "积分兑换");
         waitUntil(() -> "暂无权限".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted(main));
-    }
 
-    @Test
-    public void meTabClearsCacheAndLogsOut() throws Exception {
-        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
-        Files.write(cached.toPath(), new byte[4096]);
-        MainActivity main = startMain();
-        tab(main, "我的");
-        View me = shown(main, PersonFragment.class).getView();
         TextView size = me.findViewById(R.id.tv_clean);
         assertEquals("4KB", size.getText().toString());
         me.findViewById(R.id.clo_clean_apk).performClick();
         confirm();
         assertEquals("0M", size.getText().toString());
         assertFalse(cached.exists());
-
         settle();
         me.findViewById(R.id.cl_login_out).performClick();
         confirm();
-        assertEquals("", Global.getToken());
         assertEquals("", LoginHelper.getToken());
+        assertEquals("", Global.getToken());
         assertNull(Global.getUserJsonStr());
         Intent next = nextStarted(main);
         assertEquals(LoginQuicklyActivity.class.getName(), next.getComponent().getClassName());
