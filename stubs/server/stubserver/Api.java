@@ -75,6 +75,8 @@ final class Api {
     synchronized Object handle(StubServer.Req r) {
         String path = r.path;
         if (path.startsWith("files/")) return files.get(path.substring(6));
+        // the portal's static images (the app puts "https://portal.example" before "/asset/...")
+        if (path.startsWith("asset/") && path.endsWith(".png")) return new StubServer.Raw("image/png", Pics.placeholder(path, 480, 640));
         JsonObject me = r.token == null ? null : userById(tokens.get(r.token));
         if (me == null && !OPEN.contains(path)) {
             return "getInfo".equals(path) ? err(403, "令牌无效，请重新登录") : err(401, "登录状态已过期");

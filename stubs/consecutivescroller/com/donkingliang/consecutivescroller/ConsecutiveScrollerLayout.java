@@ -1,9 +1,10 @@
-/* Stand-in for ConsecutiveScrollerLayout (com.donkingliang.consecutivescroller): a vertical LinearLayout whose children are laid out at full height and scrolled as one (not served here). */
+/* Stand-in for ConsecutiveScrollerLayout (com.donkingliang.consecutivescroller): a vertical LinearLayout whose children are each at most its own height (a list inside scrolls itself), stacked and scrolled as one (not served here). */
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
@@ -34,11 +35,23 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
     }
 
+    /** As the library: each child is measured against the layout's own height (so a list inside is at most that tall and scrolls itself), then the children are stacked. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        contentHeight = getMeasuredHeight();
-        setMeasuredDimension(getMeasuredWidth(), resolveSize(contentHeight, heightMeasureSpec));
+        int width = 0;
+        contentHeight = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+            contentHeight += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        }
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(contentHeight, heightMeasureSpec));
     }
 
     private int maxScrollY() {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.velbelor.commonlib.helper.Global;
 import com.velbelor.xushuguan.util.LoginHelper;
 import com.zhouyou.http.EasyHttp;
@@ -16,7 +18,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -29,15 +36,29 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
     protected StubServer server;
+    /** Activities start() built; destroyed after the test so their LiveEventBus observers go too. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+        // FileProvider keeps each authority's roots in a static map, but every test has its own files directories
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         EasyHttp.getInstance().setBaseUrl(server.baseUrl());
     }
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
+        started.clear();
         server.stop();
     }
 
@@ -81,9 +102,15 @@ public abstract class AppHarness {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        return setUp(cls, intent).get();
+    }
+
+    /** Builds and starts the activity (destroyed after the test), then lets its first requests finish. */
+    protected static <T extends Activity> ActivityController<T> setUp(Class<T> cls, Intent intent) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         settle();
-        return activity;
+        return controller;
     }
 
 }

@@ -12,6 +12,11 @@ public class OkHttpUtils {
         return new GetBuilder();
     }
 
+    /** As the library's initClient: the client every request goes through. */
+    public static synchronized void initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
     public static synchronized OkHttpClient getOkHttpClient() {
         if (client == null) {
             client = new OkHttpClient();

@@ -333,7 +333,7 @@ public class ServiceFragment extends BaseFragment {
         LinearLayoutManager layoutManager = (LinearLayoutManager) rvMenuList.getLayoutManager();
         // The layout manager is null until loadMenuList has run.
         if (layoutManager != null) {
-            layoutManager.scrollToPositionWithOffset(position *10, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -238,7 +239,7 @@ public class MainActivity extends BaseActivity {
             finish();
         }
 
-        if (findFragment(HomeFragment.class) == null) {//第一次切换
+        if (findFragment(HomeNewFragment.class) == null) {//第一次切换
             homeFragment = HomeNewFragment.newInstance();
             webFragment = WebFragment.newInstance();
             webFragmentFw = ServiceFragment.newInstance();
@@ -249,7 +250,7 @@ public class MainActivity extends BaseActivity {
             homeFragment = findFragment(HomeNewFragment.class);
             webFragment = findFragment(WebFragment.class);
             webFragmentFw = findFragment(ServiceFragment.class);
-            webFragmentSsp=findFragment(WebFragment.class);
+            for (Fragment f : getSupportFragmentManager().getFragments()) if (f instanceof WebFragment && f != webFragment) webFragmentSsp = (WebFragment) f;
             personFragment = findFragment(PersonFragment.class);
 
 //            延时跳转
