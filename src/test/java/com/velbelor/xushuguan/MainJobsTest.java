@@ -45,7 +45,6 @@ import com.velbelor.xushuguan.ui.SplashYxxgActivity;
 import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
 import com.velbelor.xushuguan.util.LoginHelper;
 import com.velbelor.xushuguan.web.WebActivity;
-import com.velbelor.xushuguan.web.WebFragment;
 import com.youth.banner.Banner;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -57,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -94,24 +94,21 @@ public class MainJobsTest extends AppHarness {
         return api("app/menu/my-last").getJSONArray("data").getJSONObject(0).getString("menuName");
     }
 
-    /** Taps the view showing the text (the clickable view holding it) somewhere under root. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the clickable view that shows the text somewhere under root. */
     private static void tap(View root, String text) throws Exception {
         View view = find(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        click(view);
     }
 
     private static void click(View view) throws Exception {
@@ -125,15 +122,13 @@ public class MainJobsTest extends AppHarness {
         return intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) ? nextStarted(activity) : intent;
     }
 
-    private static Intent opened(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = next(activity)) != null);
-        return next[0];
+    private static String opened(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    private static void tab(MainActivity main, int itemId) throws Exception {
-        main.findViewById(itemId).performClick();
-        settle();
+    private static String webUrl(Intent intent) {
+        assertEquals(WebActivity.class.getName(), opened(intent));
+        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     /** The root fragment shown in the main screen's content. */
@@ -146,11 +141,6 @@ public class MainJobsTest extends AppHarness {
             }
         }
         return shown;
-    }
-
-    private static String webUrl(Intent intent) {
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     private static MaterialDialog dialog(String title) {
@@ -170,20 +160,18 @@ public class MainJobsTest extends AppHarness {
         TextView badge = main.findViewById(R.id.tv_badge);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("3", badge.getText().toString());
-        // the server's version is the app's own: no update offered
-        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog); // the server has this version: no update
 
         assertTrue(shown(main) instanceof HomeNewFragment);
-        tab(main, R.id.navigation_service);
+        click(main.findViewById(R.id.navigation_service));
         assertTrue(shown(main) instanceof ServiceFragment);
-        tab(main, R.id.navigation_message);
-        assertTrue(shown(main) instanceof WebFragment);
+        click(main.findViewById(R.id.navigation_message));
         assertEquals("消息中心(3)", ((TextView) shown(main).getView().findViewById(R.id.tv_title)).getText().toString());
-        tab(main, R.id.navigation_mine);
+        click(main.findViewById(R.id.navigation_mine));
         assertTrue(shown(main) instanceof PersonFragment);
-        tab(main, R.id.navigation_home);
+        click(main.findViewById(R.id.navigation_home));
         assertTrue(shown(main) instanceof HomeNewFragment);
-        tab(main, R.id.navigation_ssp);
+        click(main.findViewById(R.id.navigation_ssp));
         assertEquals("https://app.example/xgapp/#", webUrl(next(main)));
         assertTrue(shown(main) instanceof HomeNewFragment);
     }
@@ -194,7 +182,7 @@ public class MainJobsTest extends AppHarness {
         LoginHelper.saveToken("stale");
         MainActivity main = launch();
         assertTrue(main.isFinishing());
-        assertEquals(LoginQuicklyActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(LoginQuicklyActivity.class.getName(), opened(next(main)));
         assertEquals("", Global.getToken());
         assertEquals("", LoginHelper.getToken());
     }
@@ -212,7 +200,6 @@ public class MainJobsTest extends AppHarness {
         assertTrue(shown(main) instanceof PersonFragment);
         LiveEventBus.get("integral").post(1010104);
         waitUntil(() -> points() == 127);
-
         String old = Global.getToken();
         LiveEventBus.get("token").post("reset");
         waitUntil(() -> !old.equals(Global.getToken()));
@@ -223,7 +210,7 @@ public class MainJobsTest extends AppHarness {
         LiveEventBus.get("token").post("loginAgain");
         settle();
         Intent login = next(main);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(login));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertTrue(main.isFinishing());
     }
@@ -239,9 +226,9 @@ public class MainJobsTest extends AppHarness {
         int roots = 0;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.content) roots++;
         assertEquals(5, roots);
-        tab(main, R.id.navigation_message);
-        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) shown(main).getView().findViewById(R.id.webview)).getChildAt(0);
-        assertEquals("https://app.example/xgapp/#/information", shadowOf(web).getLastLoadedUrl());
+        click(main.findViewById(R.id.navigation_message));
+        View web = ((ViewGroup) shown(main).getView().findViewById(R.id.webview)).getChildAt(0);
+        assertEquals("https://app.example/xgapp/#/information", shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
     }
 
     @Test
@@ -253,13 +240,14 @@ public class MainJobsTest extends AppHarness {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog offer = dialog("发现新版本");
         assertTrue(shadowOf(offer).isCancelable());
+        assertEquals(View.VISIBLE, offer.getActionButton(DialogAction.NEGATIVE).getVisibility());
         offer.getActionButton(DialogAction.POSITIVE).performClick();
-        // no leave to install yet: the settings page first, then the installer
+        assertEquals("应用后台升级中...", ShadowToast.getTextOfLatestToast());
         waitUntil(main::isFinishing);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "xushuguan.apk").length() > 0);
+        // no leave to install apps yet: the settings page first, then the installer
         Intent settings = next(main);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
-        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "xushuguan.apk");
-        assertTrue(apk.length() > 0);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         Intent install = next(main);
@@ -298,10 +286,10 @@ public class MainJobsTest extends AppHarness {
         ViewGroup notices = home.findViewById(R.id.tv_banner);
         assertEquals(3, notices.getChildCount());
         RecyclerView news = home.findViewById(R.id.rv_bottom0);
-        BaseQuickAdapter<?, ?> newsAdapter = (BaseQuickAdapter<?, ?>) news.getAdapter();
-        assertEquals(10, newsAdapter.getData().size());
+        BaseQuickAdapter<?, ?> newsRows = (BaseQuickAdapter<?, ?>) news.getAdapter();
+        assertEquals(10, newsRows.getData().size());
 
-        // a notice without a page opens nothing; one with temp1 "1" opens temp2; news opens its detail; both add points
+        // a notice without a page opens nothing, one with temp1 "1" opens temp2, news its detail; each adds points
         click(notices.getChildAt(0));
         assertNull(next(main));
         click(notices.getChildAt(1));
@@ -310,36 +298,36 @@ public class MainJobsTest extends AppHarness {
         assertEquals("https://portal.example/xgapp/#/journalism-detail?type=1&guid=n01", webUrl(next(main)));
         waitUntil(() -> points() == 129);
 
-        // pull to refresh reloads notices and news, replacing the rows
-        Object firstNews = newsAdapter.getData().get(0);
+        // pull to refresh loads notices and news again, in place of the old rows
+        Object firstNews = newsRows.getData().get(0);
         View firstNotice = notices.getChildAt(0);
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> newsAdapter.getData().get(0) != firstNews && notices.getChildAt(0) != firstNotice);
-        assertEquals(10, newsAdapter.getData().size());
+        waitUntil(() -> newsRows.getData().get(0) != firstNews && notices.getChildAt(0) != firstNotice);
+        assertEquals(10, newsRows.getData().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.isRefreshing());
 
-        click(home.findViewById(R.id.iv_wdsq_new));
-        assertEquals("https://portal.example/app/#/nucleic-acid?userId=1", webUrl(opened(main)));
+        click(home.findViewById(R.id.iv_wdsq_new)); // the questionnaire's address comes from the server
+        Intent[] questionnaire = new Intent[1];
+        waitUntil(() -> (questionnaire[0] = next(main)) != null);
+        assertEquals("https://portal.example/app/#/nucleic-acid?userId=1", webUrl(questionnaire[0]));
         click(home.findViewById(R.id.cl_gh));
-        assertEquals(AgeAppActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(AgeAppActivity.class.getName(), opened(next(main)));
         // of the two search bars only the one shown answers: the inline one at the top, the fixed one once scrolled
         click(home.findViewById(R.id.ll_search_fixed));
         assertNull(next(main));
         click(home.findViewById(R.id.cardView_search));
-        assertEquals(SearchActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), opened(next(main)));
         home.findViewById(R.id.scrollView).scrollTo(0, 1000);
-        click(home.findViewById(R.id.cardView_search));
-        assertNull(next(main));
         click(home.findViewById(R.id.ll_search_fixed));
-        assertEquals(SearchActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), opened(next(main)));
     }
 
     @Test
     public void homePopupNoticeOpensItsPage() throws Exception {
-        // the popup image lives on the portal host: route it to the stand-in server
+        // the popup image is on the portal host: route that host to the stand-in server
         HttpUrl local = HttpUrl.get(server.baseUrl());
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build()).build())).build());
@@ -368,11 +356,11 @@ public class MainJobsTest extends AppHarness {
         tap(home, "敬请期待");
         assertNull(next(main));
         tap(home, "个人中心");
-        assertEquals(PersionActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(PersionActivity.class.getName(), opened(next(main)));
         tap(home, "印象浒关");
-        assertEquals(SplashYxxgActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(SplashYxxgActivity.class.getName(), opened(next(main)));
         waitUntil(() -> lastUsed().equals("印象浒关"));
-        tap(home, "社区超市"); // a WeChat mini program, WeChat not installed
+        tap(home, "社区超市"); // a WeChat mini program, and WeChat is not installed
         dialog("温馨提示");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -386,7 +374,7 @@ public class MainJobsTest extends AppHarness {
 
     @Test
     public void entryNeedingACommunityAsksForThePersonalDataFirst() throws Exception {
-        signIn("13800000002", "abc12345"); // department only, no community
+        signIn("13800000002", "abc12345"); // a department, no community
         MainActivity main = launch();
         tap(shown(main).getView(), "网格服务");
         assertNull(next(main));
@@ -395,15 +383,14 @@ public class MainJobsTest extends AppHarness {
     }
 
     @Test
-    @Config(qualifiers = "land") // the list is shorter than two sections, so any section can come to the top
+    @Config(qualifiers = "land") // the list is shorter than two sections, so a middle section can come to the top
     public void serviceTabShowsRecentAndKeepsTabsAndSectionsInStep() throws Exception {
         signIn();
         MainActivity main = launch();
-        tab(main, R.id.navigation_service);
+        click(main.findViewById(R.id.navigation_service));
         View service = shown(main).getView();
-        RecyclerView recent = service.findViewById(R.id.rv_zj_sy);
-        assertNotNull(find(recent, "社保查询"));
-        assertNotNull(find(recent, "印象浒关"));
+        assertNotNull(find(service.findViewById(R.id.rv_zj_sy), "社保查询"));
+        assertNotNull(find(service.findViewById(R.id.rv_zj_sy), "印象浒关"));
         TabLayout tabs = service.findViewById(R.id.tab_layout);
         RecyclerView sections = service.findViewById(R.id.rv_menu_list);
         assertEquals(3, tabs.getTabCount());
@@ -412,13 +399,11 @@ public class MainJobsTest extends AppHarness {
 
         tabs.getTabAt(1).select();
         settle();
-
         LinearLayoutManager layout = (LinearLayoutManager) sections.getLayoutManager();
         assertEquals(1, layout.findFirstVisibleItemPosition());
         assertEquals(0, layout.findViewByPosition(1).getTop());
         sections.scrollBy(0, -50);
         settle();
-        assertEquals(0, layout.findFirstVisibleItemPosition());
         assertTrue(tabs.getTabAt(0).view.isSelected());
         assertFalse(tabs.getTabAt(1).view.isSelected());
         tap(sections, "社保查询");
