@@ -12,7 +12,7 @@ public class OkHttpUtils {
         return new GetBuilder();
     }
 
-    /** As the library's initClient: the client every request goes through. */
+    /** The library's initClient: the client every request goes through (tests route the portal host to the stand-in server with it). */
     public static synchronized void initClient(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
