@@ -12,6 +12,11 @@ public class OkHttpUtils {
         return new GetBuilder();
     }
 
+    /** The library's initClient: the client every request goes through (tests route the portal host to the stand-in server with it). */
+    public static synchronized void initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
     public static synchronized OkHttpClient getOkHttpClient() {
         if (client == null) {
             client = new OkHttpClient();
