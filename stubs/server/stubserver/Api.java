@@ -549,7 +549,7 @@ final class Api {
         for (byte[] p : u.parts.values()) got += p.length;
         boolean contiguous = u.parts.lastKey() == u.parts.size();
         JsonObject data = new JsonObject();
-        if (u.parts.size() < u.total && !(contiguous && got >= u.totalSize)) {
+        if (u.parts.size() < u.total) {
             data.addProperty("isFinish", "0");
             data.addProperty("chunkNumber", n);
             JsonObject o = err(201, "分片上传成功");

@@ -255,6 +255,7 @@ public class YxMineDzFragment extends BaseFragment {
                                         data.setWidth(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp2() == null ? "500" : tempPblRows.getFiles().get(0).getTemp2()));
                                         data.setUserName(tempPblRows.getCreateUserName());
                                         data.setLikeCount(tempPblRows.getThumb() == null ? "0" : tempPblRows.getThumb().toString());
+                                        data.setIsThumb(tempPblRows.getIsThumb());
                                         data.setAvatarLogo(tempPblRows.getAvatar());
                                         data.setType(tempPblRows.getType());
                                         data.setState(tempPblRows.getState());

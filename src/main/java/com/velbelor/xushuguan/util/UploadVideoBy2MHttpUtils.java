@@ -39,9 +39,10 @@ public class UploadVideoBy2MHttpUtils {
 
                 long fileLength = sourceRandomAccessFile.length();
                 //1024*1024*2===2097152 字节
-                int count = (int) (fileLength / 2097152) + 1;
-                // Example: 5000000 bytes gives 5000000 / 2097152 = 2, plus 1, so count is 3. An
-                // exact multiple such as 4194304 also gives 3.
+                int count = (int) ((fileLength - 1025) / 2097152) + 1;
+                // getWrite reads up to 1024 bytes past each piece's end, so this counts the pieces
+                // actually written: 5000000 bytes give 3, an exact multiple such as 4194304 gives
+                // 2, and so does 4194304 + 1024.
                 UploadVideoBy2MHttpUtils.uploadIndex = count;
                 LogUtil.i(TAG + "----splitFile   count==" + count);
                 long offSet = 0;
