@@ -1,30 +1,30 @@
 package com.velbelor.xushuguan;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.atech.staggedrv.StaggerdRecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.velbelor.commonlib.helper.Global;
 import com.velbelor.commonlib.helper.SharePrefManager;
 import com.velbelor.xushuguan.fragment.YxHomeFrament;
 import com.velbelor.xushuguan.fragment.YxMineDzFragment;
@@ -40,11 +40,13 @@ import com.velbelor.xushuguan.ui.YxMainActivity;
 import com.velbelor.xushuguan.ui.YxSearchActivity;
 import com.velbelor.xushuguan.web.WebActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -110,10 +112,10 @@ public class GalleryJobsTest extends AppHarness {
         assertEquals("运河晨曦", text(card(zh, 0), R.id.tv_pbl_title));
         card(zh, 0).findViewById(R.id.iv_pbl_like_or).performClick();
         assertEquals("8", text(card(zh, 0), R.id.tv_like_num));
-        waitUntil(() -> row(api("effect/app/list?pageSize=20"), "yx01").getInt("isThumb") == 1);
+        waitUntil(() -> api("effect/app/my?type=1").getInt("total") == 3); // the user's likes
         card(zh, 0).findViewById(R.id.iv_pbl_like_or).performClick();
         assertEquals("7", text(card(zh, 0), R.id.tv_like_num));
-        waitUntil(() -> row(api("effect/app/list?pageSize=20"), "yx01").getInt("thumb") == 7);
+        waitUntil(() -> api("effect/app/my?type=1").getInt("total") == 2);
 
         card(zh, 0).findViewById(R.id.img).performClick();
         assertDetail("yx01");
@@ -142,6 +144,9 @@ public class GalleryJobsTest extends AppHarness {
         View mine = fragment(main, YxMineFrament.class).getView();
         assertEquals("张晓明", text(mine, R.id.tv_mine_name));
         assertEquals("13800000001", text(mine, R.id.tv_mine_phone));
+        ImageView avatar = mine.findViewById(R.id.iv_mine_logo);
+        Bitmap placeholder = BitmapFactory.decodeResource(main.getResources(), R.drawable.ic_head);
+        waitUntil(() -> !((BitmapDrawable) avatar.getDrawable()).getBitmap().sameAs(placeholder));
 
         StaggerdRecyclerView fa = grid(fragment(main, YxMineFaFragment.class));
         waitUntil(() -> fa.rv.getAdapter().getItemCount() == 5);
@@ -155,7 +160,7 @@ public class GalleryJobsTest extends AppHarness {
         card(sc, 1).findViewById(R.id.img).performClick();
         assertTrue(started(WebActivity.class).getBundleExtra("webInfo").getString("url").endsWith("impression-detail?guid=yx07"));
 
-        ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tab_mine_layout)).getTabAt(2).select();
+        ((TabLayout) mine.findViewById(R.id.tab_mine_layout)).getTabAt(2).select();
         StaggerdRecyclerView dz = grid(fragment(main, YxMineDzFragment.class));
         waitUntil(() -> dz.rv.getAdapter().getItemCount() == 10);
         dz.rv.scrollToPosition(9);
@@ -163,7 +168,7 @@ public class GalleryJobsTest extends AppHarness {
         assertEquals("文昌阁远眺", text(card(dz, 10), R.id.tv_pbl_title));
         card(dz, 10).findViewById(R.id.iv_pbl_like_or).performClick();
         assertEquals("8", text(card(dz, 10), R.id.tv_like_num));
-        waitUntil(() -> api("effect/app/my?type=1&pageSize=20").getJSONArray("rows").length() == 11);
+        waitUntil(() -> api("effect/app/my?type=1").getInt("total") == 11);
     }
 
     @Test
@@ -184,7 +189,7 @@ public class GalleryJobsTest extends AppHarness {
 
         box.setText("浒关");
         search.findViewById(R.id.v_search).performClick();
-        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.rv.getChildCount() == 2);
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.rv.getAdapter().getItemCount() == 2);
         assertEquals("[\"浒关\"]", SharePrefManager.getString("yxHistory"));
         assertEquals("浒关夜景", text(card(results, 0), R.id.tv_pbl_title));
         card(results, 0).findViewById(R.id.img).performClick();
@@ -212,15 +217,12 @@ public class GalleryJobsTest extends AppHarness {
         return start(YxMainActivity.class, started(YxMainActivity.class));
     }
 
-    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> cls) {
-        return fragment(activity.getSupportFragmentManager(), cls);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-            T child = fragment(f.getChildFragmentManager(), cls);
-            if (child != null) return child;
+    /** The activity's fragment of the given class, at any depth. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (cls.isInstance(all.get(i))) return cls.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         return null;
     }
@@ -277,19 +279,14 @@ public class GalleryJobsTest extends AppHarness {
         return null;
     }
 
-    static JSONObject row(JSONObject page, String guid) throws Exception {
-        JSONArray rows = page.getJSONArray("rows");
-        for (int i = 0; i < rows.length(); i++) {
-            if (guid.equals(rows.getJSONObject(i).getString("guid"))) return rows.getJSONObject(i);
-        }
-        return null;
-    }
-
     /** The server's answer to a GET (or a JSON POST when a body is given), as the signed-in user. */
     JSONObject api(String path, JSONObject... body) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", com.velbelor.commonlib.helper.Global.getToken());
+        return new JSONObject(new String(call(server.baseUrl() + path, body), "UTF-8"));
+    }
+
+    static byte[] call(String url, JSONObject... body) throws Exception {
+        Request.Builder request = new Request.Builder().url(url).header("Authorization", Global.getToken());
         if (body.length > 0) request.post(RequestBody.create(MediaType.parse("application/json"), body[0].toString()));
-        return new JSONObject(new OkHttpClient().newCall(request.build()).execute().body().string());
+        return new OkHttpClient().newCall(request.build()).execute().body().bytes();
     }
 }
