@@ -50,6 +50,8 @@ public class ScanSignJobsTest extends AppHarness {
         waitUntil(() -> "签出".equals(text(refused, R.id.btn_confirm)));
         confirm(refused, R.id.clo_scan_failure);
         assertEquals("失败原因：您已签出", text(refused, R.id.tv_sign_failure_one));
+        // the panel closes itself after 3 s (its timer would otherwise fire into the next test)
+        waitUntil(() -> !refused.isAdded());
     }
 
     /** Taps the dialog's button and waits for the answer's panel. */
