@@ -21,10 +21,6 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     private float lastY;
     private boolean dragging;
 
-    public ConsecutiveScrollerLayout(Context context) {
-        this(context, null);
-    }
-
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -17,13 +17,9 @@ public class SupportActivity extends AppCompatActivity {
         return FragmentHelper.find(getSupportFragmentManager(), fragmentClass);
     }
 
+    /** The visible fragment gets the back press first; otherwise the back stack is popped or the activity finishes. */
     @Override
     public void onBackPressed() {
-        onBackPressedSupport();
-    }
-
-    /** The visible fragment gets the back press first; otherwise the back stack is popped or the activity finishes. */
-    public void onBackPressedSupport() {
         if (!FragmentHelper.dispatchBack(getSupportFragmentManager())) {
             super.onBackPressed();
         }

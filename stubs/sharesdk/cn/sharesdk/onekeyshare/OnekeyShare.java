@@ -61,7 +61,7 @@ public class OnekeyShare {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onComplete(new Platform("Android"), 0, new HashMap<String, Object>());
+                    listener.onComplete(new Platform(), 0, new HashMap<String, Object>());
                 }
             });
         }

@@ -25,10 +25,6 @@ public class StaggerdRecyclerView extends FrameLayout {
     private final int touchSlop;
     private final float refreshDistance;
 
-    public StaggerdRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public StaggerdRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

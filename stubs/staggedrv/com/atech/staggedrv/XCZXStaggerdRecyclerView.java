@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class XCZXStaggerdRecyclerView extends StaggerdRecyclerView {
 
-    public XCZXStaggerdRecyclerView(Context context) {
-        super(context);
-    }
-
     public XCZXStaggerdRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

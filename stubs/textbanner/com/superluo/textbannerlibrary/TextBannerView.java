@@ -19,10 +19,6 @@ public class TextBannerView extends ViewFlipper {
     private ITextBannerItemClickListener itemClickListener;
     private boolean started;
 
-    public TextBannerView(Context context) {
-        this(context, null);
-    }
-
     public TextBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL);

@@ -9,8 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 public enum TransitionEffect implements ViewPager.PageTransformer {
     Default,
     Alpha,
-    Zoom,
-    Depth;
+    Zoom;
 
     @Override
     public void transformPage(@NonNull View page, float position) {
@@ -18,17 +17,11 @@ public enum TransitionEffect implements ViewPager.PageTransformer {
         page.setAlpha(1f);
         page.setScaleX(1f);
         page.setScaleY(1f);
-        page.setTranslationX(0f);
         if (this == Alpha) {
             page.setAlpha(1f - p * 0.5f);
         } else if (this == Zoom) {
             page.setScaleX(1f - p * 0.15f);
             page.setScaleY(1f - p * 0.15f);
-        } else if (this == Depth && position > 0 && position < 1) {
-            page.setAlpha(1f - position);
-            page.setTranslationX(page.getWidth() * -position);
-            page.setScaleX(1f - position * 0.25f);
-            page.setScaleY(1f - position * 0.25f);
         }
     }
 }

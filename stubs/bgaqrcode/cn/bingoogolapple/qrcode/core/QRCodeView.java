@@ -26,7 +26,7 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
 
     private static final int DARK_LUMINANCE = 60;
 
-    protected Delegate delegate;
+    private Delegate delegate;
     private final ScanBoxView scanBoxView;
     private final TextureView preview;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -17,10 +17,6 @@ public class BlurringView extends View {
     private View blurredView;
     private Bitmap bitmap;
 
-    public BlurringView(Context context) {
-        super(context);
-    }
-
     public BlurringView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,16 +2,11 @@
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TagView extends FrameLayout {
 
     public TagView(Context context) {
         super(context);
-    }
-
-    public TagView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

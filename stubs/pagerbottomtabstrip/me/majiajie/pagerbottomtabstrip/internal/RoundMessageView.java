@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 public class RoundMessageView extends FrameLayout {
 
-    public RoundMessageView(Context context) {
-        this(context, null);
-    }
-
     public RoundMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable oval = new GradientDrawable();

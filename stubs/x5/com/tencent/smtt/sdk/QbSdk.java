@@ -6,10 +6,8 @@ import android.content.Context;
 import java.util.Map;
 
 public class QbSdk {
-    private static Map<String, Object> tbsSettings;
-
+    /** The X5 core's settings: there is no X5 core to take them. */
     public static void initTbsSettings(Map<String, Object> settings) {
-        tbsSettings = settings;
     }
 
     public static void initX5Environment(Context context, PreInitCallback callback) {

@@ -22,8 +22,8 @@ import okhttp3.Response;
 
 @SuppressWarnings("unchecked")
 public abstract class BaseRequest<R extends BaseRequest<R>> {
-    protected final String url;
-    protected final Map<String, String> headers = new LinkedHashMap<>();
+    private final String url;
+    private final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
     private long connectTimeout;
     private long readTimeOut;
@@ -66,42 +66,70 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected abstract Request.Builder build(HttpUrl httpUrl);
 
     public <T> void execute(final CallBack<T> callBack) {
+        enqueue(new Exchange() {
+            @Override
+            void onStart() {
+                callBack.onStart();
+            }
+
+            @Override
+            void onResponse(Response response) throws IOException {
+                final String body = response.body().string();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onSuccess((T) body);
+                        callBack.onCompleted();
+                    }
+                });
+            }
+
+            @Override
+            void onError(ApiException e) {
+                callBack.onError(e);
+            }
+        });
+    }
+
+    /** One run of the request: onStart and onError on the main thread, onResponse (a successful one) on an OkHttp thread. */
+    abstract static class Exchange {
+        abstract void onStart();
+
+        abstract void onResponse(Response response) throws IOException;
+
+        abstract void onError(ApiException e);
+    }
+
+    void enqueue(final Exchange exchange) {
         post(new Runnable() {
             @Override
             public void run() {
-                callBack.onStart();
+                exchange.onStart();
             }
         });
         Call call;
         try {
             call = newCall();
         } catch (RuntimeException e) {
-            fail(callBack, new ApiException(String.valueOf(e.getMessage()), 0));
+            fail(exchange, new ApiException(String.valueOf(e.getMessage())));
             return;
         }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(callBack, toApiException(e));
+                fail(exchange, toApiException(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
-                        fail(callBack, new ApiException("HTTP " + response.code() + " " + response.message(), response.code()));
+                        fail(exchange, new ApiException("HTTP " + response.code() + " " + response.message()));
                         return;
                     }
-                    final String body = response.body().string();
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callBack.onSuccess((T) body);
-                            callBack.onCompleted();
-                        }
-                    });
+                    exchange.onResponse(response);
                 } catch (IOException e) {
-                    fail(callBack, toApiException(e));
+                    fail(exchange, toApiException(e));
                 } finally {
                     response.close();
                 }
@@ -109,7 +137,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         });
     }
 
-    protected Call newCall() {
+    private Call newCall() {
         HttpUrl base = EasyHttp.getBaseUrl() == null ? null : HttpUrl.get(EasyHttp.getBaseUrl());
         HttpUrl httpUrl = base == null ? HttpUrl.get(url) : base.resolve(url);
         if (httpUrl == null) {
@@ -130,15 +158,15 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return client.newCall(builder.build());
     }
 
-    protected static ApiException toApiException(IOException e) {
-        return new ApiException(e.getMessage() != null ? e.getMessage() : e.toString(), 0);
+    private static ApiException toApiException(IOException e) {
+        return new ApiException(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
-    private static void fail(final CallBack<?> callBack, final ApiException e) {
+    private static void fail(final Exchange exchange, final ApiException e) {
         post(new Runnable() {
             @Override
             public void run() {
-                callBack.onError(e);
+                exchange.onError(e);
             }
         });
     }

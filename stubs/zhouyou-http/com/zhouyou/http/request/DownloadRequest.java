@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,62 +38,44 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
     }
 
     public <T> void execute(final DownloadProgressCallBack<T> callBack) {
-        post(new Runnable() {
+        enqueue(new Exchange() {
             @Override
-            public void run() {
+            void onStart() {
                 callBack.onStart();
-            }
-        });
-        Call call;
-        try {
-            call = newCall();
-        } catch (RuntimeException e) {
-            fail(callBack, new ApiException(String.valueOf(e.getMessage()), 0));
-            return;
-        }
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                fail(callBack, toApiException(e));
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            void onResponse(Response response) throws IOException {
+                File dir = new File(savePath);
+                dir.mkdirs();
+                final File file = new File(dir, saveName);
+                final long total = response.body().contentLength();
+                long read = 0;
+                byte[] buffer = new byte[8192];
+                InputStream in = response.body().byteStream();
+                OutputStream out = new FileOutputStream(file);
                 try {
-                    if (!response.isSuccessful()) {
-                        fail(callBack, new ApiException("HTTP " + response.code() + " " + response.message(), response.code()));
-                        return;
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        read += n;
+                        progress(callBack, read, total, false);
                     }
-                    File dir = new File(savePath);
-                    dir.mkdirs();
-                    final File file = new File(dir, saveName);
-                    final long total = response.body().contentLength();
-                    long read = 0;
-                    byte[] buffer = new byte[8192];
-                    InputStream in = response.body().byteStream();
-                    OutputStream out = new FileOutputStream(file);
-                    try {
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                            read += n;
-                            progress(callBack, read, total, false);
-                        }
-                    } finally {
-                        out.close();
-                    }
-                    progress(callBack, read, total, true);
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callBack.onComplete(file.getAbsolutePath());
-                        }
-                    });
-                } catch (IOException e) {
-                    fail(callBack, toApiException(e));
                 } finally {
-                    response.close();
+                    out.close();
                 }
+                progress(callBack, read, total, true);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onComplete(file.getAbsolutePath());
+                    }
+                });
+            }
+
+            @Override
+            void onError(ApiException e) {
+                callBack.onError(e);
             }
         });
     }
@@ -105,15 +85,6 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
             @Override
             public void run() {
                 callBack.update(read, total, done);
-            }
-        });
-    }
-
-    private static void fail(final DownloadProgressCallBack<?> callBack, final ApiException e) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                callBack.onError(e);
             }
         });
     }

@@ -2,7 +2,6 @@
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -14,11 +13,7 @@ public class OptionWheelLayout extends LinearLayout {
     private OnOptionSelectedListener onOptionSelectedListener;
 
     public OptionWheelLayout(Context context) {
-        this(context, null);
-    }
-
-    public OptionWheelLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         wheelView = new WheelView(context);
         int height = (int) (220 * context.getResources().getDisplayMetrics().density);

@@ -1,8 +1,7 @@
-/* Stand-in for AndroidPicker's WheelView: a single-choice ListView showing each item's text (the wheel widget is not served here). */
+/* Stand-in for AndroidPicker's WheelView (com.github.gzuliyujiang.wheelpicker.widget): a single-choice ListView showing each item's text in the style given to setStyle (the wheel widget is not served here). */
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -19,11 +18,7 @@ public class WheelView extends ListView {
     private int styleRes;
 
     public WheelView(Context context) {
-        this(context, null);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setChoiceMode(CHOICE_MODE_SINGLE);
     }
 
@@ -37,6 +32,9 @@ public class WheelView extends ListView {
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = (TextView) super.getView(position, convertView, parent);
                 view.setText(formatItem(position));
+                if (styleRes != 0) {
+                    view.setTextAppearance(styleRes);
+                }
                 return view;
             }
         });
