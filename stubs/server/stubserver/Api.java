@@ -49,7 +49,7 @@ final class Api {
         Matcher m = Pattern.compile("\\{base}files/([\\w.\\-]+)").matcher(data.toString());
         while (m.find()) {
             String n = m.group(1);
-            if (n.endsWith(".png") || n.endsWith(".jpg")) files.put(n, new StubServer.Raw("image/png", Pics.placeholder(n, 240, 240)));
+            if (n.endsWith(".png")) files.put(n, new StubServer.Raw("image/png", Pics.placeholder(n, 240, 240)));
         }
         String url = s(obj("appVersion"), "url");
         if (url != null && url.startsWith("{base}files/")) {
@@ -243,8 +243,7 @@ final class Api {
 
     private JsonObject info(JsonObject me) {
         JsonObject u = new JsonObject();
-        for (String k : new String[]{"userId", "userName", "nickName", "avatar", "deptId", "userType"}) u.add(k, me.get(k));
-        u.addProperty("phonenumber", s(me, "userName"));
+        for (String k : new String[]{"userId", "userName", "nickName", "avatar"}) u.add(k, me.get(k));
         JsonObject dept = find(arr("depts"), "deptId", s(me, "deptId"));
         u.add("dept", dept == null ? new JsonObject() : dept);
         JsonObject o = ok("操作成功");
@@ -507,7 +506,6 @@ final class Api {
         int[] wh = Pics.imageSize(f);
         JsonObject o = ok("上传成功");
         o.addProperty("fileName", name);
-        o.addProperty("newFileName", stored);
         o.addProperty("url", base + "files/" + stored);
         o.addProperty("width", wh[0]);
         o.addProperty("height", wh[1]);
@@ -536,11 +534,7 @@ final class Api {
     /** A piece of a split upload: code 201 + isFinish "0" asks for the next one; 200 + "1" when joined. */
     private JsonObject chunk(StubServer.Req r) {
         Upload u = uploads.get(r.get("identifier"));
-        if (u == null) {
-            JsonObject start = chunkStart(r);
-            if (i(start, "code") != 200) return chunkErr("参数错误");
-            u = uploads.get(r.get("identifier"));
-        }
+        if (u == null) return chunkErr("文件未登记");
         int n = Integer.parseInt(r.get("chunkNumber"));
         byte[] f = r.files.get("file");
         if (f == null || n < 1 || n > u.total) return chunkErr("分片序号错误");
@@ -553,7 +547,6 @@ final class Api {
         JsonObject data = new JsonObject();
         if (u.parts.size() < u.total) {
             data.addProperty("isFinish", "0");
-            data.addProperty("chunkNumber", n);
             JsonObject o = err(201, "分片上传成功");
             o.add("data", data);
             return o;

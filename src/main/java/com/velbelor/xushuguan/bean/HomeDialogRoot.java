@@ -8,15 +8,7 @@ public class HomeDialogRoot {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public HomeDialogData getData() {
         return data;
-    }
-
-    public void setData(HomeDialogData data) {
-        this.data = data;
     }
 }

@@ -10,15 +10,7 @@ public class NewMenuRootBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<NewMenuDataBean> getData() {
         return data;
-    }
-
-    public void setData(List<NewMenuDataBean> data) {
-        this.data = data;
     }
 }

@@ -10,16 +10,8 @@ public class QCXTTitleBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -30,16 +22,8 @@ public class QCXTTitleBean {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public List<PubTypesBean> getPubTypes() {
             return pubTypes;
-        }
-
-        public void setPubTypes(List<PubTypesBean> pubTypes) {
-            this.pubTypes = pubTypes;
         }
 
         public static class PubTypesBean {
@@ -47,10 +31,6 @@ public class QCXTTitleBean {
 
             public String getType() {
                 return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
             }
         }
     }

@@ -8,15 +8,7 @@ public class SignScanRootBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public SignScanData getData() {
         return data;
-    }
-
-    public void setData(SignScanData data) {
-        this.data = data;
     }
 }

@@ -10,15 +10,7 @@ public class SqBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<SqData> getData() {
         return data;
-    }
-
-    public void setData(List<SqData> data) {
-        this.data = data;
     }
 }

@@ -8,15 +8,7 @@ public class SqData {
         return deptId;
     }
 
-    public void setDeptId(String deptId) {
-        this.deptId = deptId;
-    }
-
     public String getDeptName() {
         return deptName;
-    }
-
-    public void setDeptName(String deptName) {
-        this.deptName = deptName;
     }
 }

@@ -10,15 +10,7 @@ public class TopNewsRootBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<TopNewsDataBean> getData() {
         return data;
-    }
-
-    public void setData(List<TopNewsDataBean> data) {
-        this.data = data;
     }
 }

@@ -8,15 +8,7 @@ public class UnreadBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public Integer getData() {
         return data;
-    }
-
-    public void setData(Integer data) {
-        this.data = data;
     }
 }

@@ -8,16 +8,8 @@ public class UploadFileBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,48 +24,24 @@ public class UploadFileBean {
             return isFinish;
         }
 
-        public void setIsFinish(String isFinish) {
-            this.isFinish = isFinish;
-        }
-
         public String getFileName() {
             return fileName;
-        }
-
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
         }
 
         public String getCover() {
             return cover;
         }
 
-        public void setCover(String cover) {
-            this.cover = cover;
-        }
-
         public String getTotalSize() {
             return totalSize;
-        }
-
-        public void setTotalSize(String totalSize) {
-            this.totalSize = totalSize;
         }
 
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getWidthAndHeight() {
             return widthAndHeight;
-        }
-
-        public void setWidthAndHeight(String widthAndHeight) {
-            this.widthAndHeight = widthAndHeight;
         }
     }
 }

@@ -10,15 +10,7 @@ public class UserTypeBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<UserTypeData> getData() {
         return data;
-    }
-
-    public void setData(List<UserTypeData> data) {
-        this.data = data;
     }
 }

@@ -8,15 +8,7 @@ public class UserTypeData {
         return dictValue;
     }
 
-    public void setDictValue(String dictValue) {
-        this.dictValue = dictValue;
-    }
-
     public String getDictLabel() {
         return dictLabel;
-    }
-
-    public void setDictLabel(String dictLabel) {
-        this.dictLabel = dictLabel;
     }
 }

@@ -10,15 +10,7 @@ public class WxJumpRootBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<WxJumpData> getData() {
         return data;
-    }
-
-    public void setData(List<WxJumpData> data) {
-        this.data = data;
     }
 }

@@ -40,16 +40,8 @@ public class XCZXModel implements XCZXStaggedModel {
         this.introHtml = introHtml;
     }
 
-    public String getFilePath() {
-        return filePath;
-    }
-
     public void setFilePath(String filePath) {
         this.filePath = filePath;
-    }
-
-    public String getFileRealName() {
-        return fileRealName;
     }
 
     public void setFileRealName(String fileRealName) {

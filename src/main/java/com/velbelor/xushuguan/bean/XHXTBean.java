@@ -13,39 +13,19 @@ public class XHXTBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<XCZXRowsBean> getRows() {
         return rows;
     }
 
-    public void setRows(List<XCZXRowsBean> rows) {
-        this.rows = rows;
-    }
-
     public int getPageIndex() {
         return pageIndex;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 }

@@ -9,23 +9,11 @@ public class YxPblFiles {
         return filePath;
     }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
     public String getTemp2() {
         return temp2;
     }
 
-    public void setTemp2(String temp2) {
-        this.temp2 = temp2;
-    }
-
     public String getTemp3() {
         return temp3;
-    }
-
-    public void setTemp3(String temp3) {
-        this.temp3 = temp3;
     }
 }

@@ -17,71 +17,35 @@ public class YxPblRows {
         return guid;
     }
 
-    public void setGuid(String guid) {
-        this.guid = guid;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public List<YxPblFiles> getFiles() {
         return files;
     }
 
-    public void setFiles(List<YxPblFiles> files) {
-        this.files = files;
-    }
-
     public String getCreateUserName() {
         return createUserName;
-    }
-
-    public void setCreateUserName(String createUserName) {
-        this.createUserName = createUserName;
     }
 
     public Integer getThumb() {
         return thumb;
     }
 
-    public void setThumb(Integer thumb) {
-        this.thumb = thumb;
-    }
-
     public Integer getIsThumb() {
         return isThumb;
-    }
-
-    public void setIsThumb(Integer isThumb) {
-        this.isThumb = isThumb;
     }
 
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public Integer getType() {
         return type;
     }
 
-    public void setType(Integer type) {
-        this.type = type;
-    }
-
     public Integer getState() {
         return state;
-    }
-
-    public void setState(Integer state) {
-        this.state = state;
     }
 }

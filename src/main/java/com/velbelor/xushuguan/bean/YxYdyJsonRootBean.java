@@ -11,23 +11,11 @@ public class YxYdyJsonRootBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<YxYdyData> getData() {
         return data;
-    }
-
-    public void setData(List<YxYdyData> data) {
-        this.data = data;
     }
 }

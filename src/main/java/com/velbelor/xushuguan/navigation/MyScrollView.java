@@ -12,16 +12,8 @@ import androidx.core.widget.NestedScrollView;
 public class MyScrollView extends NestedScrollView {
     private OnScrollChanged mOnScrollChanged;
 
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollChanged(OnScrollChanged onScrollChanged) {

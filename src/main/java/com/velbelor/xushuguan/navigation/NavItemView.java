@@ -16,10 +16,6 @@ import com.velbelor.xushuguan.databinding.ViewNavitemBinding;
 public class NavItemView extends LinearLayout {
     private final ViewNavitemBinding binding;
 
-    public NavItemView(Context context) {
-        this(context, null);
-    }
-
     public NavItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewNavitemBinding.inflate(LayoutInflater.from(context), this, true);

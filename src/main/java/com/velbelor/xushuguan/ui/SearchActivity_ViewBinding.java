@@ -33,10 +33,6 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   private View viewTvTip1;
 
-  public SearchActivity_ViewBinding(SearchActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 

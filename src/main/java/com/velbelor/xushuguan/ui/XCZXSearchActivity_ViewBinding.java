@@ -31,10 +31,6 @@ public class XCZXSearchActivity_ViewBinding implements Unbinder {
 
   private View viewVSearch;
 
-  public XCZXSearchActivity_ViewBinding(XCZXSearchActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public XCZXSearchActivity_ViewBinding(final XCZXSearchActivity target, View source) {
     this.target = target;
 

@@ -90,22 +90,22 @@ public class YxMainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (yxHomeFrament != null) {
-            yxHomeFrament.setMainLifecycle("onResume");
-        }
-        if (yxMineFrament != null) {
-            yxMineFrament.setMainLifecycle("onResume");
-        }
+        setMainLifecycle("onResume");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        setMainLifecycle("onPause");
+    }
+
+    /** Tells both tabs the shell's lifecycle step. */
+    private void setMainLifecycle(String step) {
         if (yxHomeFrament != null) {
-            yxHomeFrament.setMainLifecycle("onPause");
+            yxHomeFrament.setMainLifecycle(step);
         }
         if (yxMineFrament != null) {
-            yxMineFrament.setMainLifecycle("onPause");
+            yxMineFrament.setMainLifecycle(step);
         }
     }
 }

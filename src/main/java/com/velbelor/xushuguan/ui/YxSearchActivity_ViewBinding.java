@@ -31,10 +31,6 @@ public class YxSearchActivity_ViewBinding implements Unbinder {
 
   private View viewTvTip1;
 
-  public YxSearchActivity_ViewBinding(YxSearchActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public YxSearchActivity_ViewBinding(final YxSearchActivity target, View source) {
     this.target = target;
 

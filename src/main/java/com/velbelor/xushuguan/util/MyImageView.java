@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class MyImageView extends AppCompatImageView {
     private final Path path = new Path();
 
-    public MyImageView(Context context) {
-        super(context);
-    }
-
     public MyImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -9,10 +9,6 @@ import androidx.cardview.widget.CardView;
  * Container with 8dp rounded corners.
  */
 public class RadiusCardView extends CardView {
-    public RadiusCardView(Context context) {
-        this(context, null);
-    }
-
     public RadiusCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setRadius(8 * getResources().getDisplayMetrics().density);

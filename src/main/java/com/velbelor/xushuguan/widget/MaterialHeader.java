@@ -19,10 +19,6 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     private final ProgressBar progressBar;
 
-    public MaterialHeader(Context context) {
-        this(context, null);
-    }
-
     public MaterialHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         int size = (int) (36 * context.getResources().getDisplayMetrics().density);

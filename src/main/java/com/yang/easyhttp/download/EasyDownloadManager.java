@@ -20,18 +20,17 @@ public class EasyDownloadManager {
     private static final EasyDownloadManager INSTANCE = new EasyDownloadManager();
 
     private DaoSession daoSession;
-    private int maxCurrentTask;
 
     public static EasyDownloadManager getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        init(context, 3);
+    /** The limit is for a download runner, which this tree does not hold: the task store alone is set up. */
+    public void init(Context context, int maxCurrentTask) {
+        init(context);
     }
 
-    public void init(Context context, int maxCurrentTask) {
-        this.maxCurrentTask = maxCurrentTask;
+    public void init(Context context) {
         DatabaseOpenHelper helper = new DatabaseOpenHelper(context, "easy_download.db", 1) {
             @Override
             public void onCreate(Database db) {
@@ -46,9 +45,5 @@ public class EasyDownloadManager {
 
     public DaoSession getDaoSession() {
         return daoSession;
-    }
-
-    public int getMaxCurrentTask() {
-        return maxCurrentTask;
     }
 }

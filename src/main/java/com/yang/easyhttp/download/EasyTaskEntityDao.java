@@ -8,6 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 public class EasyTaskEntityDao extends AbstractDao<EasyTaskEntity, String> {
@@ -43,7 +44,7 @@ public class EasyTaskEntityDao extends AbstractDao<EasyTaskEntity, String> {
     @Override
     protected void bindValues(DatabaseStatement stmt, EasyTaskEntity entity) {
         stmt.clearBindings();
-        String[] texts = texts(entity);
+        String[] texts = {entity.getTaskId(), entity.getUrl(), entity.getFilePath(), entity.getFileName()};
         for (int i = 0; i < texts.length; i++) {
             if (texts[i] != null) {
                 stmt.bindString(i + 1, texts[i]);
@@ -56,20 +57,7 @@ public class EasyTaskEntityDao extends AbstractDao<EasyTaskEntity, String> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, EasyTaskEntity entity) {
-        stmt.clearBindings();
-        String[] texts = texts(entity);
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 1, texts[i]);
-            }
-        }
-        stmt.bindLong(5, entity.getTotalSize());
-        stmt.bindLong(6, entity.getCompletedSize());
-        stmt.bindLong(7, entity.getTaskStatus());
-    }
-
-    private static String[] texts(EasyTaskEntity entity) {
-        return new String[]{entity.getTaskId(), entity.getUrl(), entity.getFilePath(), entity.getFileName()};
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

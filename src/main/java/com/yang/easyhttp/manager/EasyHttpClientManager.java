@@ -14,7 +14,9 @@ import com.yang.easyhttp.request.EasyRequestParams;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -125,12 +127,10 @@ public class EasyHttpClientManager {
 
     public void cancelRequest(int tag) {
         Integer key = tag;
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (key.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+        // the cache clients are built from okHttpClient and share its dispatcher
+        List<Call> calls = new ArrayList<>(okHttpClient.dispatcher().queuedCalls());
+        calls.addAll(okHttpClient.dispatcher().runningCalls());
+        for (Call call : calls) {
             if (key.equals(call.request().tag())) {
                 call.cancel();
             }
