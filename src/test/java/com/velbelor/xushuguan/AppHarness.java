@@ -1,14 +1,19 @@
 package com.velbelor.xushuguan;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import com.velbelor.commonlib.helper.Global;
+import com.velbelor.xushuguan.web.WebActivity;
 import com.velbelor.xushuguan.util.LoginHelper;
 import com.zhouyou.http.EasyHttp;
 
@@ -85,10 +90,7 @@ public abstract class AppHarness {
 
     /** Signs in as the login screen does: token from the server's login, kept through Global and LoginHelper. */
     protected String signIn(String phone, String password) throws Exception {
-        String body = new JSONObject().put("username", phone).put("password", password).toString();
-        Request request = new Request.Builder().url(server.baseUrl() + "login")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String token = new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getString("token");
+        String token = api("login", new JSONObject().put("username", phone).put("password", password)).getString("token");
         Global.setToken(token);
         LoginHelper.saveToken(token);
         return token;
@@ -96,6 +98,34 @@ public abstract class AppHarness {
 
     protected String signIn() throws Exception {
         return signIn("13800000001", "abc12345");
+    }
+
+    /** The server's answer to a GET (or a JSON POST when a body is given), with the stored token. */
+    protected JSONObject api(String path, JSONObject... body) throws Exception {
+        return new JSONObject(new String(call(server.baseUrl() + path, body), "UTF-8"));
+    }
+
+    protected static byte[] call(String url, JSONObject... body) throws Exception {
+        Request.Builder request = new Request.Builder().url(url).header("Authorization", Global.getToken());
+        if (body.length > 0) request.post(RequestBody.create(MediaType.parse("application/json"), body[0].toString()));
+        return new OkHttpClient().newCall(request.build()).execute().body().bytes();
+    }
+
+    /** The shown text view under root with exactly that text, or null. */
+    protected static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The url of the H5 page the intent opens in WebActivity. */
+    protected static String webUrl(Intent intent) {
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     /** The next activity the given one started, or null. */

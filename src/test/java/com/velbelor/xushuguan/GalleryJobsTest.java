@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.atech.staggedrv.StaggerdRecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import com.velbelor.commonlib.helper.Global;
 import com.velbelor.commonlib.helper.SharePrefManager;
 import com.velbelor.xushuguan.fragment.YxHomeFrament;
 import com.velbelor.xushuguan.fragment.YxMineDzFragment;
@@ -48,10 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The gallery (印象浒关), jobs J23–J28, each reached as a user reaches it: signed in, Home → the gallery entry. */
 public class GalleryJobsTest extends AppHarness {
@@ -203,8 +198,8 @@ public class GalleryJobsTest extends AppHarness {
     static SplashYxxgActivity intro(AppHarness test) throws Exception {
         test.signIn();
         MainActivity home = start(MainActivity.class, null);
-        waitUntil(() -> withText(home.getWindow().getDecorView(), "印象浒关") != null);
-        View entry = withText(home.getWindow().getDecorView(), "印象浒关");
+        waitUntil(() -> findText(home.getWindow().getDecorView(), "印象浒关") != null);
+        View entry = findText(home.getWindow().getDecorView(), "印象浒关");
         while (!entry.isClickable()) entry = (View) entry.getParent();
         entry.performClick();
         return start(SplashYxxgActivity.class, started(SplashYxxgActivity.class));
@@ -263,30 +258,6 @@ public class GalleryJobsTest extends AppHarness {
 
     static void assertDetail(String guid) {
         Intent intent = started(WebActivity.class);
-        assertEquals("https://app.example/xgapp/#/impression-detail?guid=" + guid,
-                intent.getBundleExtra("webInfo").getString("url"));
-    }
-
-    static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The server's answer to a GET (or a JSON POST when a body is given), as the signed-in user. */
-    JSONObject api(String path, JSONObject... body) throws Exception {
-        return new JSONObject(new String(call(server.baseUrl() + path, body), "UTF-8"));
-    }
-
-    static byte[] call(String url, JSONObject... body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url).header("Authorization", Global.getToken());
-        if (body.length > 0) request.post(RequestBody.create(MediaType.parse("application/json"), body[0].toString()));
-        return new OkHttpClient().newCall(request.build()).execute().body().bytes();
+        assertEquals("https://app.example/xgapp/#/impression-detail?guid=" + guid, webUrl(intent));
     }
 }

@@ -44,11 +44,9 @@ import com.velbelor.xushuguan.ui.SearchActivity;
 import com.velbelor.xushuguan.ui.SplashYxxgActivity;
 import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
 import com.velbelor.xushuguan.util.LoginHelper;
-import com.velbelor.xushuguan.web.WebActivity;
 import com.youth.banner.Banner;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,7 +61,6 @@ import java.time.Duration;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Issue 8, items 1-5: the main screen, the update, the Home tab, the entry router and the Service tab. */
 public class MainJobsTest extends AppHarness {
@@ -81,11 +78,6 @@ public class MainJobsTest extends AppHarness {
         return main;
     }
 
-    private JSONObject api(String path) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("Authorization", Global.getToken()).build();
-        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
-    }
-
     private int points() throws Exception {
         return api("jrxsg/integral/self").getInt("data");
     }
@@ -94,18 +86,9 @@ public class MainJobsTest extends AppHarness {
         return api("app/menu/my-last").getJSONArray("data").getJSONObject(0).getString("menuName");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps the clickable view that shows the text somewhere under root. */
     private static void tap(View root, String text) throws Exception {
-        View view = find(root, text);
+        View view = findText(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         click(view);
@@ -124,11 +107,6 @@ public class MainJobsTest extends AppHarness {
 
     private static String opened(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static String webUrl(Intent intent) {
-        assertEquals(WebActivity.class.getName(), opened(intent));
-        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     /** The root fragment shown in the main screen's content. */
@@ -280,7 +258,7 @@ public class MainJobsTest extends AppHarness {
         MainActivity main = launch();
         View home = shown(main).getView();
         assertEquals(3, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
-        assertNotNull(find(home.findViewById(R.id.rv_top), "社保查询"));
+        assertNotNull(findText(home.findViewById(R.id.rv_top), "社保查询"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_jfsc_new).getVisibility()); // the points mall is on
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_gh).getVisibility());
         ViewGroup notices = home.findViewById(R.id.tv_banner);
@@ -389,8 +367,8 @@ public class MainJobsTest extends AppHarness {
         MainActivity main = launch();
         click(main.findViewById(R.id.navigation_service));
         View service = shown(main).getView();
-        assertNotNull(find(service.findViewById(R.id.rv_zj_sy), "社保查询"));
-        assertNotNull(find(service.findViewById(R.id.rv_zj_sy), "印象浒关"));
+        assertNotNull(findText(service.findViewById(R.id.rv_zj_sy), "社保查询"));
+        assertNotNull(findText(service.findViewById(R.id.rv_zj_sy), "印象浒关"));
         TabLayout tabs = service.findViewById(R.id.tab_layout);
         RecyclerView sections = service.findViewById(R.id.rv_menu_list);
         assertEquals(3, tabs.getTabCount());

@@ -105,7 +105,7 @@ public class PublishJobsTest extends AppHarness {
         assertEquals(1, mine.getInt("type"));
         JSONObject file = mine.getJSONArray("files").getJSONObject(0);
         assertEquals(String.valueOf(bytes.length), file.getString("fileSize"));
-        assertArrayEquals(bytes, GalleryJobsTest.call(file.getString("filePath")));
+        assertArrayEquals(bytes, call(file.getString("filePath")));
     }
 
     @Test
@@ -161,7 +161,4 @@ public class PublishJobsTest extends AppHarness {
         return media;
     }
 
-    private JSONObject api(String path) throws Exception {
-        return new JSONObject(new String(GalleryJobsTest.call(server.baseUrl() + path), "UTF-8"));
-    }
 }

@@ -44,7 +44,6 @@ import com.velbelor.xushuguan.ui.PersionActivity;
 import com.velbelor.xushuguan.ui.SearchActivity;
 import com.velbelor.xushuguan.ui.WebAndroidActivityJopn;
 import com.velbelor.xushuguan.util.LoginHelper;
-import com.velbelor.xushuguan.web.WebActivity;
 import com.velbelor.xushuguan.web.WebFragment;
 
 import org.junit.Test;
@@ -95,28 +94,11 @@ public class TabsJobsTest extends AppHarness {
         return null;
     }
 
-    /** Finds the shown view with the given text. */
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row, cell or tag that shows the given text. */
     private static void clickText(View root, String text) {
         View v = findText(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static String webUrl(Intent intent) {
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     private static void confirm() {

@@ -39,7 +39,6 @@ import com.velbelor.xushuguan.fragment.QCXTFragment;
 import com.velbelor.xushuguan.fragment.XhxtNewFragment;
 import com.velbelor.xushuguan.ui.XCZXActivity;
 import com.velbelor.xushuguan.ui.XCZXSearchActivity;
-import com.velbelor.xushuguan.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,11 +70,6 @@ public class VillageJobsTest extends AppHarness {
 
     private static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static String detailUrl(Intent intent) {
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("webInfo").getString("url");
     }
 
     @Test
@@ -158,7 +152,7 @@ public class VillageJobsTest extends AppHarness {
         waitUntil(() -> count(rv) == 10);
 
         tap(rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.img));
-        assertEquals("https://app.example/h5/#/impression-detail?guid=hy01", detailUrl(nextStarted(activity)));
+        assertEquals("https://app.example/h5/#/impression-detail?guid=hy01", webUrl(nextStarted(activity)));
 
         tap(huoli.getView().findViewById(R.id.tv_hdjy));
         HDJYFragment photos = find(huoli.getChildFragmentManager(), HDJYFragment.class);
@@ -225,6 +219,6 @@ public class VillageJobsTest extends AppHarness {
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals("[\"西塘\"]", SharePrefManager.getString("yxHistory"));
         tap(rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.img));
-        assertEquals("https://news.example/mobile/#/impression-detail?guid=yx04", detailUrl(nextStarted(search)));
+        assertEquals("https://news.example/mobile/#/impression-detail?guid=yx04", webUrl(nextStarted(search)));
     }
 }

@@ -35,7 +35,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velbelor.commonlib.helper.Global;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,8 +55,6 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** J21 H5 page host, J22 page handling and the JavaScript bridge. */
 @Config(shadows = WebJobsTest.PageWebView.class)
@@ -270,12 +267,12 @@ public class WebJobsTest extends AppHarness {
 
     @Test
     public void shareOpensTheSharePanelAndAddsSharePoints() throws Exception {
-        String token = signIn();
+        signIn();
         start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitUntil(() -> Global.getUserJsonStr() != null);
         settle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        int before = points(token);
+        int before = points();
         WebActivity activity = open(new WebActivity.Builder().setTitle("活动详情").setUrl("https://xsg-portal.example/xgapp/#/activity?id=1"));
         fromPage(activity, android -> android.showShareButton("{\"title\":\"西塘村清洁家园\",\"text\":\"一起来参加志愿活动\","
                 + "\"url\":\"/xgapp/#/activity?id=1\",\"imageUrl\":\"/img/act1.png\"}"));
@@ -286,7 +283,7 @@ public class WebJobsTest extends AppHarness {
         assertEquals("西塘村清洁家园", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("西塘村清洁家园\n一起来参加志愿活动\nhttps://xsg-portal.example/xgapp/#/activity?id=1", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("https://xsg-portal.example/img/act1.png", sent.getClipData().getItemAt(0).getUri().toString());
-        waitUntil(() -> points(token) == before + 3);
+        waitUntil(() -> points() == before + 3);
 
         fromPage(activity, android -> {
             android.setShareParam("活动回顾");
@@ -352,16 +349,14 @@ public class WebJobsTest extends AppHarness {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    private int points(String token) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "jrxsg/integral/self").header("Authorization", token).build();
-        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getInt("data");
+    private int points() throws Exception {
+        return api("jrxsg/integral/self").getInt("data");
     }
 
     /** Signs in and keeps the user's info as the main screen does after getInfo. */
     private void signInWithInfo(String phone) throws Exception {
-        String token = signIn(phone, "abc12345");
-        Request request = new Request.Builder().url(server.baseUrl() + "getInfo").header("Authorization", token).build();
-        Global.setUserJsonStr(new OkHttpClient().newCall(request).execute().body().string());
+        signIn(phone, "abc12345");
+        Global.setUserJsonStr(api("getInfo").toString());
     }
 
     private static String latestDialogTitle() {
