@@ -137,10 +137,15 @@ public class SignInJobsTest extends AppHarness {
         type(reg, R.id.et_img_code, server.captchaCode((String) field(reg, "uuid")));
         click(reg, R.id.btn_sendsms);
         waitUntil(() -> !reg.findViewById(R.id.btn_sendsms).isEnabled());
+        type(reg, R.id.et_code, server.lastSms(tel));
+        Object uuid = field(reg, "uuid");
+        click(reg, R.id.tv_register); // nothing picked: refused by the app, so no failed answer fetches a new captcha
+        settle();
+        assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+        assertEquals(uuid, field(reg, "uuid"));
         pick(reg, R.id.tv_select_sq, "阳山社区");
         pick(reg, R.id.tv_select_user_type, "企业职工");
         assertEquals("阳山社区", ((TextView) reg.findViewById(R.id.tv_select_sq)).getText().toString());
-        type(reg, R.id.et_code, server.lastSms(tel));
         click(reg, R.id.tv_register);
         waitUntil(() -> shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

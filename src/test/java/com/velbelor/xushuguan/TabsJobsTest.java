@@ -269,6 +269,12 @@ public class TabsJobsTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer's closing animation
         }
         assertFalse(refresh.autoLoadMore()); // no more pages
+        refresh.autoRefresh(); // a refresh starts again at page 1, so the next load-more brings page 2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> rows(page, R.id.rv_bottom0) == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        waitUntil(() -> rows(page, R.id.rv_bottom0) == 10);
 
         clickText(root, "养老服务");
         assertEquals("https://portal.example/xgapp/#/home-aged-aid", webUrl(nextStarted(page)));

@@ -102,6 +102,7 @@ public class WebJobsTest extends AppHarness {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
 
+        assertTrue(activity.findViewById(R.id.tv_go).isShown());
         activity.findViewById(R.id.tv_go).performClick();
         assertEquals(PersionActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 

@@ -1,8 +1,9 @@
 package com.velbelor.xushuguan.bean;
 
+import com.github.gzuliyujiang.wheelpicker.contract.TextProvider;
 import com.google.gson.Gson;
 
-public class GoodsCategoryBean {
+public class GoodsCategoryBean implements TextProvider {
     private String id;
     private String name;
 
@@ -16,6 +17,11 @@ public class GoodsCategoryBean {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String provideText() {
         return name;
     }
 

@@ -201,21 +201,21 @@ public class HotRecommendFragment extends BaseFragment {
                                 pageNum++;
                             }
 
+                            //添加置顶新闻 只添加最新一条
+                            if (newsMultipleBeans.size()<=0&&rowsBeans.size()>0){
+                                // Type 1 is the pinned layout and type 2 a regular row. The
+                                // pinned item only goes into an empty list, so it always sits
+                                // at position 0.
+                                newsMultipleBeans.add(new NewsMultipleBean(1,rowsBeans.get(0)));
+                            }
+                            //添加数据
+                            for (int i=0;i<newsBean.getRows().size();i++){
+                                newsMultipleBeans.add(new NewsMultipleBean(2,newsBean.getRows().get(i)));
+                            }
                             // True while pages remain after this one.
                             if (newsBean.getPageIndex() < newsBean.getPages()) {
                                 hasMore=true;
                                 homeBottomAdapter.getLoadMoreModule().loadMoreComplete();
-                                //添加置顶新闻 只添加最新一条
-                                if (newsMultipleBeans.size()<=0&&rowsBeans.size()>0){
-                                    // Type 1 is the pinned layout and type 2 a regular row. The
-                                    // pinned item only goes into an empty list, so it always sits
-                                    // at position 0.
-                                    newsMultipleBeans.add(new NewsMultipleBean(1,rowsBeans.get(0)));
-                                }
-                                //添加数据
-                                for (int i=0;i<newsBean.getRows().size();i++){
-                                    newsMultipleBeans.add(new NewsMultipleBean(2,newsBean.getRows().get(i)));
-                                }
                             }else {
                                 hasMore=false;
                                 homeBottomAdapter.getLoadMoreModule().loadMoreEnd();

@@ -431,9 +431,9 @@ public class AgeAppActivity extends BaseActivity {
 
                         if (newsBean.getCode() == 200) {
 
-                            // A refresh discards the old rows before the new page is added.
+                            // A refresh starts paging again at page 1 and discards the old rows before the new page is added.
                             if (!isLoad) {
-                                pageNum = 2;
+                                pageNum = 1;
                                 if (type.equals("1")) {
                                     newsMultipleBeans0.clear();
                                 }

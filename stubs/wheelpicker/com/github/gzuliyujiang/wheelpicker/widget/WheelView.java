@@ -1,4 +1,4 @@
-/* Stand-in for AndroidPicker's WheelView (com.github.gzuliyujiang.wheelpicker.widget): a single-choice ListView showing each item's text in the style given to setStyle (the wheel widget is not served here). */
+/* Stand-in for AndroidPicker's WheelView (com.github.gzuliyujiang.wheelpicker.widget): a single-choice ListView showing each item's text (TextProvider, else toString()) in the style given to setStyle (the wheel widget is not served here). */
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.json.JSONObject;
+import com.github.gzuliyujiang.wheelpicker.contract.TextProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +44,8 @@ public class WheelView extends ListView {
     }
 
     public String formatItem(int position) {
-        String text = String.valueOf(data.get(position));
-        // Items whose toString() is JSON (the app's beans) show their "name".
-        if (text.startsWith("{")) {
-            try {
-                return new JSONObject(text).optString("name", text);
-            } catch (Exception ignored) {
-                return text;
-            }
-        }
-        return text;
+        Object item = data.get(position);
+        return item instanceof TextProvider ? ((TextProvider) item).provideText() : String.valueOf(item);
     }
 
     public void setStyle(int styleRes) {
