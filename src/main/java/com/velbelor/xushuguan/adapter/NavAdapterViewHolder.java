@@ -38,8 +38,13 @@ public class NavAdapterViewHolder extends Holder<MatterBean> {
         }
         if (data.getImgRes() != null) {
             Glide.with(context).load(data.getImgRes()).into(icon);
-        } else if (data.getImg() != null) {
-            icon.setImageResource(data.getImg());
+        } else {
+            Glide.with(context).clear(icon);
+            if (data.getImg() != null) {
+                icon.setImageResource(data.getImg());
+            } else {
+                icon.setImageDrawable(null);
+            }
         }
         text.setText(data.getTitle());
         // disabled == true marks a usable entry (HomeFragment passes isDel == 0).
