@@ -151,9 +151,10 @@ public class NavAdapterViewMenuListHolder extends Holder<MenuListMatterBean> {
         String appId = headerBmfw.getDataList().get(position).getAppId();
         String appPath = headerBmfw.getDataList().get(position).getAppPath();
 
-        // needLogin only shows a toast; the open below still runs.
+        // needLogin shows a toast and does not open the entry.
         if (needLogin) {
             RxToast.info("敬请期待");//登录
+            return;
         }
         openByType(checkCommunity, type, url, title, appId, appPath);
     }
@@ -171,7 +172,7 @@ public class NavAdapterViewMenuListHolder extends Holder<MenuListMatterBean> {
             InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
             if ((infoBean != null && infoBean.getUser() != null && infoBean.getUser().getDept() != null && "浒墅关经开区".equals(infoBean.getUser().getDept().getDeptName()))
                     || (infoBean != null && infoBean.getUser() != null && infoBean.getUser().getDept() != null && infoBean.getUser().getDept().getDeptName() == null)) {
-                new MaterialDialog.Builder(EasyHttp.getContext())
+                new MaterialDialog.Builder(text.getContext())
                         .title("未获得您的社区信息，请到-我的模块补全信息！")
                         .cancelable(true)
                         .positiveText("前往")
@@ -195,8 +196,12 @@ public class NavAdapterViewMenuListHolder extends Holder<MenuListMatterBean> {
     }
 
     public void getFrequency(String title) {
-        // Throws if no user JSON is stored or it has no user. The server reply is only logged.
-        String userId = gson.fromJson(Global.getUserJsonStr(), InfoBean.class).getUser().getUserId();
+        // Does nothing if no user JSON is stored or it has no user. The server reply is only logged.
+        InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null) {
+            return;
+        }
+        String userId = infoBean.getUser().getUserId();
         Map<String, Object> map = new HashMap<>(5);
         map.put("userGuid", userId);
         map.put("objectName", title);
@@ -254,7 +259,7 @@ public class NavAdapterViewMenuListHolder extends Holder<MenuListMatterBean> {
                     return;
                 }
                 if (!IsInstallApp.isWeixinAvilible(EasyHttp.getContext())) {
-                    new MaterialDialog.Builder(EasyHttp.getContext())
+                    new MaterialDialog.Builder(text.getContext())
                             .title("温馨提示")
                             .content("尊敬的用户：\n       您好！该应用需要跳转至微信平台使用，您的手机未安装微信，暂无法使用该应用，给您带来不便，敬请谅解。若您需要使用该应用，请先前往应用商城下载微信，感谢您对今日浒墅关的支持。")
                             .cancelable(true)
@@ -358,7 +363,7 @@ public class NavAdapterViewMenuListHolder extends Holder<MenuListMatterBean> {
                     // Titles containing 预约挂号 first show a notice, and the page opens only after
                     // the user confirms it.
                     if (title.indexOf("预约挂号") > -1) {
-                        RxDialogSure rxDialogSure = new RxDialogSure(EasyHttp.getContext());
+                        RxDialogSure rxDialogSure = new RxDialogSure(text.getContext());
                         rxDialogSure.setContent("可预约苏州大学附属第二医院三香院区或浒关院区");
                         // url is reassigned above, so the listener needs this effectively final
                         // copy.
