@@ -53,16 +53,10 @@ public class ServiceMenuListAdapter extends BaseQuickAdapter<MenuListMatterBean,
 
     /**
      * Overwritten on every bind, so it only refers to the most recently bound row's pager; the
-     * click handler looks rows up through the header list instead.
+     * click handler reads entries from the row's bound item instead.
      */
     TransformersLayout<MatterBean> headerBmfw;
-    private List<MenuListMatterBean> menuList = new ArrayList<>();
     protected Gson gson = new Gson();
-    /**
-     * One pager is appended per convert call and is never removed. clickTopList reads it back by
-     * the item's index in menuList, so the index of each entry must match its row's position.
-     */
-    List<TransformersLayout<MatterBean>> header = new ArrayList<>();
     /**
      * Counts convert calls. It is passed to clickTopList but not read there.
      */
@@ -70,9 +64,6 @@ public class ServiceMenuListAdapter extends BaseQuickAdapter<MenuListMatterBean,
 
     public ServiceMenuListAdapter(int layoutResId, List<MenuListMatterBean> data) {
         super(layoutResId, data);
-        // Keeps the same list reference the adapter was given, so indexOf in clickTopList sees
-        // later changes to the adapter's data.
-        menuList = data;
     }
 
     @Override
@@ -92,7 +83,6 @@ public class ServiceMenuListAdapter extends BaseQuickAdapter<MenuListMatterBean,
 
         // A new pager is built on every bind, including when a recycled row is bound again.
         headerBmfw = new TransformersLayout<>(getContext());
-        header.add(headerBmfw);
         chickNum++;
 
 
@@ -151,19 +141,20 @@ public class ServiceMenuListAdapter extends BaseQuickAdapter<MenuListMatterBean,
         String appId = "";
         String appPath = "";
 
-        // indexOf uses equals, so if two entries are equal, both map to the first one's pager.
-        // Each read below repeats the same lookup for one field of the tapped entry.
-        needLogin = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).isNeedLogin();
-        title = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getTitle();
-        url = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getUrl();
-        checkUserCommunity = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getCheckUserCommunity();
-        type = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getType();
-        appId = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getAppId();
-        appPath = header.get(menuList.indexOf(menuListMatterBean)).getDataList().get(position).getAppPath();
+        // Reads the tapped entry from the item this row was bound with.
+        MatterBean matterBean = menuListMatterBean.getMenuList().get(position);
+        needLogin = matterBean.isNeedLogin();
+        title = matterBean.getTitle();
+        url = matterBean.getUrl();
+        checkUserCommunity = matterBean.getCheckUserCommunity();
+        type = matterBean.getType();
+        appId = matterBean.getAppId();
+        appPath = matterBean.getAppPath();
 
-        // Only shows a toast. The entry is still opened below.
+        // Shows a toast and does not open the entry.
         if (needLogin) {
             RxToast.info("敬请期待");
+            return;
         }
         openByType(checkUserCommunity, type, url, title, appId, appPath);
     }
@@ -203,6 +194,9 @@ public class ServiceMenuListAdapter extends BaseQuickAdapter<MenuListMatterBean,
 
     public void getFrequency(String name) {
         String userJsonStr = Global.getUserJsonStr();
+        if (userJsonStr == null) {
+            return;
+        }
         // Expects the stored user JSON to contain a user.
         String userId = gson.fromJson(userJsonStr, InfoBean.class).getUser().getUserId();
         HashMap<String, Object> map = new HashMap<>(5);
