@@ -120,7 +120,7 @@ public abstract class BaseActivity extends SupportActivity {
             // The custom layout is set after show(), because the dialog builds its own content
             // when it is first shown.
             progressDialog.setContentView(R.layout.progress_dialog);
-            progressDialog.setCancelable(false);
+            progressDialog.setCancelable(cancelable);
             // An empty message hides the text view.
             if (TextUtils.isEmpty(msg))
                 ((TextView) progressDialog.findViewById(R.id.tv_loading_msg)).setVisibility(View.GONE);
@@ -334,7 +334,8 @@ public abstract class BaseActivity extends SupportActivity {
                                 }
                                 IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
                                 // Drops the trailing "&" added by the loop.
-                                parameters = parameters.substring(0, parameters.length() - 1);
+                                if (parameters.length() > 0)
+                                    parameters = parameters.substring(0, parameters.length() - 1);
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = appId.trim(); // 填小程序原始id
                                 req.path = appPath.trim() + parameters;     //拉起小程序页面的可带参路径，不填默认拉起小程序首页
@@ -458,12 +459,14 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     /**
-     * Reports one use of the named entry (type 1). The stored user JSON must hold a user, since
-     * its id is read without checks. Failures are only logged, and the response does not affect
+     * Reports one use of the named entry (type 1). Nothing is reported when the stored user JSON
+     * holds no user. Failures are only logged, and the response does not affect
      * the caller.
      */
     public void getFrequency(String name) {
         InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null)
+            return;
         String userGuid = infoBean.getUser().getUserId();
 
         HashMap<String, Object> parameters = new HashMap<>(5);
