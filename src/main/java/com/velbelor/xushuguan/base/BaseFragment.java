@@ -195,7 +195,7 @@ public abstract class BaseFragment extends SupportFragment {
                                 extr += data.getKey() + "=" + data.getValue() + "&";
                             }
                             IWXAPI api = WXAPIFactory.createWXAPI(mContext, "WECHAT_APP_ID_PLACEHOLDER");
-                            extr = extr.substring(0, extr.length() - 1);
+                            extr = extr.isEmpty() ? extr : extr.substring(0, extr.length() - 1);
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = appId.trim();//小程序原始id
                             // No separator is inserted, so linkPath must carry it: "pages/index?"
@@ -306,9 +306,12 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     public void getFrequency(String title) {
-        // Expects stored user JSON that contains a user. It sends one click record for title with
-        // type 1.
+        // Does nothing when no user JSON is stored; otherwise expects it to contain a user. It
+        // sends one click record for title with type 1.
         InfoBean userListBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (userListBean == null) {
+            return;
+        }
         String userGuid = userListBean.getUser().getUserId();
         HashMap<String, Object> hashMap = new HashMap<>(5);
         hashMap.put("userGuid", userGuid);
