@@ -284,6 +284,8 @@ public class HDYGFragment extends BaseFragment {
                 Glide.with(HDYGFragment.this)
                         .load(datas.get(position).getCover())
                         .into(viewHolder.img);//图片
+            } else {
+                Glide.with(HDYGFragment.this).clear(viewHolder.img);
             }
             // "1".equals is null-safe. Only type "1" shows the close badge.
             if ("1".equals(datas.get(position).getActivityType())) {
@@ -294,6 +296,8 @@ public class HDYGFragment extends BaseFragment {
             // A null or empty start time hides both the time view and the location view.
             if (!TextUtils.isEmpty(datas.get(position).getStartTime())) {
                 viewHolder.tvDistance.setText(datas.get(position).getStartTime());
+                viewHolder.tvDistance.setVisibility(View.VISIBLE);
+                viewHolder.tvLocation.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tvDistance.setVisibility(View.GONE);
                 viewHolder.tvLocation.setVisibility(View.GONE);
