@@ -218,6 +218,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initialize() {
+        blurringApplied = false;
         initBanner();
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardViewSearchFixed.getLayoutParams();
         // The status-bar height is added once, so the pinned bar and top view sit below the status
@@ -289,8 +290,8 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         });
-        // Also computes top[1] from the banner. Whichever of this and the banner post finishes
-        // second with both halves set triggers refreshBlurring.
+        // Also computes top[1] from the banner. The first post to see both halves set triggers
+        // refreshBlurring, which applies its padding only once.
         ivTop.post(new Runnable() {
             @Override
             public void run() {
@@ -415,6 +416,7 @@ public class HomeFragment extends BaseFragment {
             // topPosition is set before the header swap because clickTopList and the adapter item
             // listener read it to pick the matching list.
             case R.id.tv_top0:
+                if (homeTopAdapter == null) return;
                 topPosition = 0;
                 clickTop(0);
                 // Only one tab grid is shown at a time. The old header is removed, the selected
@@ -424,6 +426,7 @@ public class HomeFragment extends BaseFragment {
                 homeTopAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_top1:
+                if (homeTopAdapter == null) return;
                 topPosition = 1;
                 clickTop(1);
                 homeTopAdapter.removeAllHeaderView();
@@ -431,6 +434,7 @@ public class HomeFragment extends BaseFragment {
                 homeTopAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_top2:
+                if (homeTopAdapter == null) return;
                 topPosition = 2;
                 clickTop(2);
                 homeTopAdapter.removeAllHeaderView();
@@ -481,6 +485,7 @@ public class HomeFragment extends BaseFragment {
      */
     int[] fixed = new int[2];
     int[] top = new int[2];
+    private boolean blurringApplied = false;
 
     public void initBanner() {
         images.add(R.mipmap.top1);
@@ -783,7 +788,9 @@ public class HomeFragment extends BaseFragment {
         // Extra bottom padding is half the banner height minus half the search card height.
         // Example: banner 400 px gives top[1] = 200, card 100 px gives top[0] = 50, so each image
         // gains 150 px padding. The padding is added to the current value rather than set, so
-        // every call grows it again.
+        // every call grows it again; it is therefore applied only once per view.
+        if (blurringApplied) return;
+        blurringApplied = true;
         float height = top[1] - top[0];
 
         ivSearch.setPadding(ivSearch.getPaddingLeft(), ivSearch.getPaddingTop(), ivSearch.getPaddingRight(), ivSearch.getPaddingBottom() + Math.round(height));
@@ -895,6 +902,7 @@ public class HomeFragment extends BaseFragment {
                         L.e(e.getMessage());
                         ToastUtils.showToast(e.getMessage());
                         refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -948,6 +956,8 @@ public class HomeFragment extends BaseFragment {
 
                         } else {
                             ToastUtils.showToast(newsBean.getMsg());
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -1096,13 +1106,17 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Reads the user id from the stored user JSON and posts the name with type 1. Failures are
-     * only logged, and callers carry on regardless.
+     * Reads the user id from the stored user JSON and posts the name with type 1; without a user
+     * nothing is posted. Failures are only logged, and callers carry on regardless.
      */
     @Override
     public void getFrequency(String name) {
         // 点击量接口
-        String id = gson.fromJson(Global.getUserJsonStr(), InfoBean.class).getUser().getUserId();
+        InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null) {
+            return;
+        }
+        String id = infoBean.getUser().getUserId();
         Map<String, Object> map = new HashMap<>(5);
 
         map.put("userGuid", id);
