@@ -56,6 +56,10 @@ public class LocationClient {
         handler.post(task);
     }
 
+    public boolean isStarted() {
+        return started;
+    }
+
     public void stop() {
         started = false;
         handler.removeCallbacks(task);

@@ -235,6 +235,7 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
             public void onRefresh(RefreshLayout refreshLayout) {
                 L.e("刷新");
                 isLoad = false;
+                pageNum = 1;
                 loadAnnou();
                 getNews(0, "1");
             }
@@ -272,7 +273,7 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
                 String url = "https://portal.example/xgapp/#/journalism-detail?type=1&guid=" + newsMultipleBeans0.get(position).getDataBean().getGuid();
                 // As with announcements, temp1 equal to "1" switches from the guid detail page to
                 // the URL in temp2.
-                if (newsMultipleBeans0.get(position).getDataBean().getTemp1().equals("1")) {
+                if ("1".equals(newsMultipleBeans0.get(position).getDataBean().getTemp1())) {
                     url = newsMultipleBeans0.get(position).getDataBean().getTemp2();
                 }
                 String title = newsMultipleBeans0.get(position).getDataBean().getTitle();
@@ -435,7 +436,7 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
             @Override
             public void onSuccess(String s) {
                 JfsxShowBean bean = gson.fromJson(s, JfsxShowBean.class);
-                if (bean.getCode() == 200){
+                if (bean.getCode() == 200 && ivJfscNew != null){
                     // A data value of 1 hides the points-mall icon, its row and the cl_gh entry.
                     // Any other value shows all three and loads the animated image.
                     if(bean.getData() == 1){
@@ -696,10 +697,10 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
         new HashMap<>(5);
         GetRequest getRequest = EasyHttp.get("real/news/appPage");
         getRequest.headers("Authorization", Global.getToken());
-        // The query always asks for the first 10 rows of type 1, whatever type, pageNum or
-        // pageSize hold.
+        // The query asks for page pageNum with 10 rows of type 1, whatever type or pageSize
+        // hold.
         getRequest.params("type", "1");
-        getRequest.params("pageNum", "1");
+        getRequest.params("pageNum", String.valueOf(pageNum));
         getRequest.params("pageSize", "10");
         getRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -708,6 +709,9 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
                 L.e(e.getMessage());
                 RxToast.error(e.getMessage());
                 refreshLayout.finishLoadMore();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -724,6 +728,8 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
                         if (tagUrl.equals("1")) {
                             newsMultipleBeans0.clear();
                         }
+                    } else {
+                        pageNum++;
                     }
                     for (int i = 0; i < bean.getRows().size(); i++) {
                         if (tagUrl.equals("1")) {
@@ -748,6 +754,10 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
                     }
                 } else {
                     RxToast.error(bean.getMsg());
+                    refreshLayout.finishLoadMore();
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh();
+                    }
                 }
             }
         });
@@ -906,9 +916,13 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
 
     @Override
     public void getFrequency(String objectName) {
-        // The user id comes from the user JSON stored in Global. The click-count request is sent
-        // as a JSON body with type 1.
-        String userId = gson.fromJson(Global.getUserJsonStr(), InfoBean.class).getUser().getUserId();
+        // The user id comes from the user JSON stored in Global; without a user nothing is sent.
+        // The click-count request is sent as a JSON body with type 1.
+        InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null) {
+            return;
+        }
+        String userId = infoBean.getUser().getUserId();
         HashMap<String, Object> params = new HashMap<>(5);
         params.put("userGuid", userId);
         params.put("objectName", objectName);
@@ -943,13 +957,16 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
         // Starts the announcement ticker. onStop stops it, so it runs only while the fragment is
         // visible.
         tvBanner.startViewAnimator();
+        if (locationClient != null && !locationClient.isStarted()) {
+            locationClient.start();
+        }
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Location updates stop whenever the fragment stops. onResume does not restart them.
+        // Location updates stop whenever the fragment stops. onResume restarts them.
         locationClient.stop();
         tvBanner.stopViewAnimator();
     }
