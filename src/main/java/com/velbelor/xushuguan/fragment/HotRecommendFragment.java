@@ -51,8 +51,8 @@ public class HotRecommendFragment extends BaseFragment {
     private int pageSize=10;
     private boolean hasMore=false;
     /**
-     * Read inside the async callbacks to pick page number, list reset and which finish event to
-     * post. A new call can change it before an earlier response arrives.
+     * Captured when a request starts to pick page number, list reset and which finish event to
+     * post, so a newer call does not change what an earlier response uses.
      */
     private boolean isLoad=true;            //上拉加载 下拉刷新标识
 
@@ -130,6 +130,7 @@ public class HotRecommendFragment extends BaseFragment {
      * regular list is not requested.
      */
     private void getTopNews(){
+        final boolean load = isLoad;
         Map<String, Object> params = new HashMap<>(5);
         EasyHttp.get("real/news/appPage")
                 .headers("Authorization", Global.getToken())
@@ -141,7 +142,7 @@ public class HotRecommendFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         L.e(e.getMessage());
                         homeBottomAdapter.getLoadMoreModule().loadMoreFail();
-                        if (!isLoad){
+                        if (!load){
                             LiveEventBus.get("refreshLayout").post("finishRefresh");
                         }else {
                             LiveEventBus.get("refreshLayout").post("finishLoadMore");
@@ -152,7 +153,7 @@ public class HotRecommendFragment extends BaseFragment {
                         L.e("获取置顶新闻:"+s);
                         // The host's refresh layout is told to stop its spinner through the bus.
                         // This happens before the body is parsed.
-                        if (!isLoad){
+                        if (!load){
                             LiveEventBus.get("refreshLayout").post("finishRefresh");
                         }else {
                             LiveEventBus.get("refreshLayout").post("finishLoadMore");
@@ -164,7 +165,10 @@ public class HotRecommendFragment extends BaseFragment {
                                 rowsBeans.clear();
                                 rowsBeans.addAll(newsBean.getRows());
                             }
+                            isLoad = load;
                             getNews();
+                        }else {
+                            homeBottomAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
@@ -175,12 +179,13 @@ public class HotRecommendFragment extends BaseFragment {
      * holds.
      */
     private void getNews(){
+        final boolean load = isLoad;
         Map<String, Object> params = new HashMap<>(5);
         EasyHttp.get("real/news/appPage")
                 .headers("Authorization", Global.getToken())
                 .params("isTop","0")
                 .params("pageSize",String.valueOf(pageSize))
-                .params("pageNum",isLoad ? String.valueOf(pageNum):"1")
+                .params("pageNum",load ? String.valueOf(pageNum):"1")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -194,7 +199,7 @@ public class HotRecommendFragment extends BaseFragment {
                         if (newsBean.getCode()==200){
                             // Example: a refresh loads page 1 and sets pageNum to 2. The next load
                             // asks for page 2 and leaves pageNum at 3.
-                            if (!isLoad){
+                            if (!load){
                                 pageNum=2;
                                 newsMultipleBeans.clear();
                             }else {
@@ -221,7 +226,7 @@ public class HotRecommendFragment extends BaseFragment {
                                 homeBottomAdapter.getLoadMoreModule().loadMoreEnd();
                             }
 
-                            if (!isLoad){
+                            if (!load){
                                 // Hands the same list object back to the adapter after it was
                                 // cleared, so later appends show up on notify.
                                 homeBottomAdapter.setNewInstance(newsMultipleBeans);
@@ -230,6 +235,8 @@ public class HotRecommendFragment extends BaseFragment {
 
                             // Sent after every successful page, refresh or load.
                             LiveEventBus.get("viewPager").post(true);
+                        }else {
+                            homeBottomAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
