@@ -45,8 +45,9 @@ public class HotVideoFragment extends BaseFragment {
     private int pageNum = 1;
     private int pageSize = 10;
     /**
-     * isLoad true means append the next page; false means a refresh that replaces the list.
-     * hasMore follows the server's pageIndex < pages test.
+     * isLoad true means append the next page; false means a refresh that replaces the list. Each
+     * request captures it when it starts, so a newer call does not change what an earlier response
+     * uses. hasMore follows the server's pageIndex < pages test.
      */
     private boolean hasMore = false, isLoad = true;
 
@@ -121,6 +122,7 @@ public class HotVideoFragment extends BaseFragment {
      * code of 200 leads on to getNews.
      */
     private void getTopNews() {
+        final boolean load = isLoad;
         Map<String, String> map = new HashMap<>(5);
         EasyHttp.get("real/news/appPage")
                 .headers("Authorization", Global.getToken())
@@ -132,7 +134,7 @@ public class HotVideoFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         L.e(e.getMessage());
                         homeBottomAdapter.getLoadMoreModule().loadMoreFail();
-                        if (!isLoad) {
+                        if (!load) {
                             LiveEventBus.get("refreshLayout").post("finishRefresh");
                         } else {
                             LiveEventBus.get("refreshLayout").post("finishLoadMore");
@@ -144,7 +146,7 @@ public class HotVideoFragment extends BaseFragment {
                         L.e("获取置顶新闻:" + s);
                         // The outer indicator stops before parsing, so it ends even when the code
                         // is not 200.
-                        if (!isLoad) {
+                        if (!load) {
                             LiveEventBus.get("refreshLayout").post("finishRefresh");
                         } else {
                             LiveEventBus.get("refreshLayout").post("finishLoadMore");
@@ -156,19 +158,23 @@ public class HotVideoFragment extends BaseFragment {
                                 rowsBeans.clear();
                                 rowsBeans.addAll(newsBeanTemp.getRows());
                             }
+                            isLoad = load;
                             getNews();
+                        } else {
+                            homeBottomAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
     }
 
     private void getNews() {
+        final boolean load = isLoad;
         Map<String, String> map = new HashMap<>(5);
         EasyHttp.get("real/news/appPage")
                 .headers("Authorization", Global.getToken())
                 .params("isTop", "0")
                 .params("pageSize", String.valueOf(pageSize))
-                .params("pageNum", isLoad ? String.valueOf(pageNum) : "1")
+                .params("pageNum", load ? String.valueOf(pageNum) : "1")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -184,7 +190,7 @@ public class HotVideoFragment extends BaseFragment {
                         NewsBean newsBeanTemp = gson.fromJson(s, NewsBean.class);
                         if (newsBeanTemp.getCode() == 200) {
                             // A refresh resets paging and empties the list before new rows go in.
-                            if (!isLoad) {
+                            if (!load) {
                                 pageNum = 2;
                                 newsMultipleBeans.clear();
                             } else {
@@ -211,11 +217,13 @@ public class HotVideoFragment extends BaseFragment {
                             }
                             // On refresh the adapter is handed the same list again. On append, the
                             // shared list already holds the new rows.
-                            if (!isLoad)
+                            if (!load)
                                 homeBottomAdapter.setNewInstance(newsMultipleBeans);
                             homeBottomAdapter.notifyDataSetChanged();
                             // Posted after every successful normal-news load.
                             LiveEventBus.get("viewPager").post(true);
+                        } else {
+                            homeBottomAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
