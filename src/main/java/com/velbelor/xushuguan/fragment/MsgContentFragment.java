@@ -268,6 +268,8 @@ public class MsgContentFragment extends BaseFragment {
                         .load(datas.get(position).getCover().indexOf("http") > -1 ?
                                 datas.get(position).getCover() : "https://media-host.example" + datas.get(position).getCover())
                         .into(hd.img);
+            } else {
+                Glide.with(MsgContentFragment.this).clear(hd.img);
             }
 
             // The comparison is made on the literal, so a null activity type hides the badge.
@@ -280,6 +282,8 @@ public class MsgContentFragment extends BaseFragment {
             // A null or empty start time hides both the time view and the location view.
             if (!TextUtils.isEmpty(datas.get(position).getStartTime())) {
                 hd.tvDistance.setText(datas.get(position).getStartTime());
+                hd.tvDistance.setVisibility(View.VISIBLE);
+                hd.tvLocation.setVisibility(View.VISIBLE);
             } else {
                 hd.tvDistance.setVisibility(View.GONE);
                 hd.tvLocation.setVisibility(View.GONE);
