@@ -135,7 +135,7 @@ private void LoadJfsc()
                     JfsxShowBean bean = gson.fromJson(s, JfsxShowBean.class);
                     // A code other than 200 changes no visibility, so the views keep whatever
                     // state the layout or an earlier call gave them.
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == 200 && iv_wdjf != null) {
                         //data 为 1 时隐藏积分入口
                         if (bean.getData()==1){
                             iv_wdjf.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ private void LoadJfsc()
                         MenuRootBean bean = gson.fromJson(s, MenuRootBean.class);
                         // Only a code of 200 builds the list. Any other code shows the server's
                         // msg and leaves the list and adapter untouched.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == 200 && rvBottom != null) {
                             // Entries are appended to the field list, which this method never
                             // clears. A repeated successful call adds to what is already there.
                             for (MyMenuList myMenuList : bean.getData().getMyMenuList()) {
