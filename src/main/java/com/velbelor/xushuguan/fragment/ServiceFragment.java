@@ -248,9 +248,9 @@ public class ServiceFragment extends BaseFragment {
 
                         if (bean.getCode() == 200) {
 
-                                // Tabs and menuList are appended without clearing, so tab i and
-                                // menuList item i line up only while this list is built once per
-                                // fragment.
+                                // menuList is cleared before tabs and groups are appended, so tab
+                                // i and menuList item i line up each time this list is built.
+                                menuList.clear();
                                 for(TopMenuList list : bean.getData().getTopMenuList()){
                                     TabLayout.Tab tab = tabLayout.newTab();
                                     tab.setText(list.getMenuName());
@@ -306,7 +306,7 @@ public class ServiceFragment extends BaseFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                scrollToPosition(tab.getPosition());
             }
         });
 
@@ -508,7 +508,7 @@ public class ServiceFragment extends BaseFragment {
 
     /**
      * position indexes the data list of the header chosen by area. An area outside 1 to 4 leaves
-     * the defaults (empty strings, zeros, true), and those are still passed to openByType.
+     * the defaults (empty strings, zeros, true), so only the toast is shown.
      */
     private void clickTopList(int position, int area) {
         L.e("当前点击的位置:" + position);
@@ -557,6 +557,7 @@ public class ServiceFragment extends BaseFragment {
 
         if (isNeedLogin) {
             RxToast.info("敬请期待");
+            return;
         }
         openByType(checkUserCommunity,type, url, title,appId,appPath);
     }
@@ -564,12 +565,12 @@ public class ServiceFragment extends BaseFragment {
     @OnClick({R.id.tv_focus_bm, R.id.tv_focus_ml, R.id.tv_focus_zh})
     public void onClick(View view) {
         // Posted so getTop is read after any pending layout. Without the post it could still be 0.
-        // scrollBy is relative, so the tool bar's offset inside its parent is added to the current
-        // scroll.
+        // scrollTo is absolute, so the layout lands at the tool bar's offset inside its parent
+        // however far it has already scrolled.
         colServiceTool.post(new Runnable() {
             @Override
             public void run() {
-                cslTopTop.scrollBy(0, colServiceTool.getTop());
+                cslTopTop.scrollTo(0, colServiceTool.getTop());
             }
         });
         switch (view.getId()) {
@@ -599,7 +600,7 @@ public class ServiceFragment extends BaseFragment {
                     @Override
                     public void run() {
                         L.e("tvMlJy:" + tvMlJy.getTop());
-                        scrollView.scrollBy(0, tvMlJy.getTop());
+                        scrollView.scrollTo(0, tvMlJy.getTop());
                     }
                 });
                 break;
@@ -616,7 +617,7 @@ public class ServiceFragment extends BaseFragment {
                     @Override
                     public void run() {
                         L.e("tvZhSh:" + tvZhSh.getTop());
-                        scrollView.scrollBy(0, tvZhSh.getTop());
+                        scrollView.scrollTo(0, tvZhSh.getTop());
                     }
                 });
                 break;
