@@ -39,6 +39,9 @@ public class TipDialogFragment extends DialogFragment {
     private Button btnCancel;
     private Button btnConfirm;
     private VerificationResult verificationResult;
+    public TipDialogFragment(){
+    }
+
     public TipDialogFragment(String content){
         this.content = content;
     }
@@ -138,6 +141,10 @@ public class TipDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE,R.style.DialogFullScreen);
+        // A dialog the system re-creates gets its result back from the activity that shows it.
+        if (verificationResult == null && getActivity() instanceof VerificationResult) {
+            verificationResult = (VerificationResult) getActivity();
+        }
         refreshPicYZ();
     }
 
