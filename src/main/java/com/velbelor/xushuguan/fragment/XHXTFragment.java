@@ -160,6 +160,9 @@ public class XHXTFragment extends BaseFragment {
                                 pageNum = 1;
                                 if (datas.size() == 0) {
                                     for (XCZXRowsBean item : xhxtBean.getRows()) {
+                                        if (item.getFiles() == null || item.getFiles().isEmpty()) {
+                                            continue;
+                                        }
                                         XCZXModel xczxModel = new XCZXModel();
                                         xczxModel.setAddress(item.getAddress());
                                         xczxModel.setIntroHtml(item.getIntroHtml());
@@ -179,6 +182,9 @@ public class XHXTFragment extends BaseFragment {
                                 List<XCZXModel> dataList = new ArrayList<>();
                                 if (xhxtBean.getRows().size() > 0) {
                                     for (XCZXRowsBean item : xhxtBean.getRows()) {
+                                        if (item.getFiles() == null || item.getFiles().isEmpty()) {
+                                            continue;
+                                        }
                                         XCZXModel xczxModel = new XCZXModel();
                                         xczxModel.setAddress(item.getAddress());
                                         xczxModel.setIntroHtml(item.getIntroHtml());
@@ -255,6 +261,8 @@ public class XHXTFragment extends BaseFragment {
             if (datas.get(position).getCover() != null) {
 
                 Glide.with(XHXTFragment.this).load(datas.get(position).getCover().indexOf("http") > -1 ? datas.get(position).getCover() : "https://app-server.example" + datas.get(position).getCover()).into(myHolder.img);
+            } else {
+                Glide.with(XHXTFragment.this).clear(myHolder.img);
             }
 
             String gps = datas.get(position).getGps();
@@ -278,6 +286,8 @@ public class XHXTFragment extends BaseFragment {
             }
             if("1".equals(datas.get(position).getMaterialType())){
                 myHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            } else {
+                myHolder.ivIsVideo.setVisibility(View.GONE);
             }
             LogUtil.i(TAG+"----bindView   targetLongitude== " + targetLongitude +"------targetLatitude==" + targetLatitude + "------finalDistance===" + distanceStr);
             myHolder.tvDistance.setText(distanceStr);
