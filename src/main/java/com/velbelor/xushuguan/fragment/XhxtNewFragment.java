@@ -142,11 +142,11 @@ public class XhxtNewFragment extends BaseFragment {
                             if (xhxtBean.getRows().size() > 0) {
                                 // The cover and the video both come from the first file of the
                                 // first row whose material type is "1".
-                                String imagePath = xhxtBean.getRows().get(0).getFiles().stream().filter(datasBean -> datasBean.getMaterialType().equals("1")).collect(Collectors.toList()).get(0).getCover();
+                                String imagePath = xhxtBean.getRows().get(0).getFiles().stream().filter(datasBean -> datasBean.getMaterialType().equals("1")).findFirst().map(datasBean -> datasBean.getCover()).orElse(null);
                                 if (!TextUtils.isEmpty(imagePath)) {
                                     Glide.with(XhxtNewFragment.this).load(imagePath.indexOf("http") > -1 ? imagePath : "https://app-server.example" + imagePath).into(ivXhxtNew);
                                 }
-                                String videoPath = xhxtBean.getRows().get(0).getFiles().stream().filter(datasBean -> datasBean.getMaterialType().equals("1")).collect(Collectors.toList()).get(0).getFilePath();
+                                String videoPath = xhxtBean.getRows().get(0).getFiles().stream().filter(datasBean -> datasBean.getMaterialType().equals("1")).findFirst().map(datasBean -> datasBean.getFilePath()).orElse(null);
                                 if (!TextUtils.isEmpty(videoPath)) {
                                     vvXhxtPlay.setVideoPath(videoPath.indexOf("http") > -1 ? videoPath : "https://app-server.example" + videoPath);
                                 }
