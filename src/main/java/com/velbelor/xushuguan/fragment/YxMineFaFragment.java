@@ -216,10 +216,10 @@ public class YxMineFaFragment extends BaseFragment {
                                             model.setGuid(mPblRs.getGuid());
                                             model.setTitle(mPblRs.getTitle());
                                             model.setPblImageUrl(mPblRs.getFiles().get(0).getFilePath());
-                                            // temp3 is parsed as the height with no default, so it
-                                            // must be an integer string. A null temp2 width falls
-                                            // back to 500.
-                                            model.setHeight(Integer.parseInt(mPblRs.getFiles().get(0).getTemp3()));
+                                            // temp3 is parsed as the height and falls back to
+                                            // 1000 when null. A null temp2 width falls back to
+                                            // 500.
+                                            model.setHeight(Integer.parseInt(mPblRs.getFiles().get(0).getTemp3() == null ? "1000" : mPblRs.getFiles().get(0).getTemp3()));
                                             model.setWidth(Integer.parseInt(mPblRs.getFiles().get(0).getTemp2() == null ? "500" : mPblRs.getFiles().get(0).getTemp2()));
                                             model.setUserName(mPblRs.getCreateUserName());
                                             // A null thumb shows "0". The count stays a string and
@@ -242,7 +242,7 @@ public class YxMineFaFragment extends BaseFragment {
                                         model.setGuid(mPblRs.getGuid());
                                         model.setTitle(mPblRs.getTitle());
                                         model.setPblImageUrl(mPblRs.getFiles().get(0).getFilePath());
-                                        model.setHeight(Integer.parseInt(mPblRs.getFiles().get(0).getTemp3()));
+                                        model.setHeight(Integer.parseInt(mPblRs.getFiles().get(0).getTemp3() == null ? "1000" : mPblRs.getFiles().get(0).getTemp3()));
                                         model.setWidth(Integer.parseInt(mPblRs.getFiles().get(0).getTemp2() == null ? "500" : mPblRs.getFiles().get(0).getTemp2()));
                                         model.setUserName(mPblRs.getCreateUserName());
                                         model.setLikeCount(mPblRs.getThumb() == null ? "0" : mPblRs.getThumb().toString());
@@ -352,12 +352,10 @@ public class YxMineFaFragment extends BaseFragment {
             myHolder.tvLikeNum.setText(datas.get(position).getLikeCount());
 
             // Type 1 shows the video badge and any other type hides it.
-            if (datas.get(position).getType() != null) {
-                if (datas.get(position).getType() == 1) {
-                    myHolder.ivIsVideo.setVisibility(View.VISIBLE);
-                }else {
-                    myHolder.ivIsVideo.setVisibility(View.GONE);
-                }
+            if (datas.get(position).getType() != null && datas.get(position).getType() == 1) {
+                myHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            }else {
+                myHolder.ivIsVideo.setVisibility(View.GONE);
             }
             if (datas.get(position).getState() != null) {
                 // State 0 shows the ivMineFbDsh badge and any other state hides it.
@@ -368,12 +366,10 @@ public class YxMineFaFragment extends BaseFragment {
                 }
             }
 
-            if (datas.get(position).getIsThumb() != null) {
-                if (datas.get(position).getIsThumb() == 1) {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
-                }else {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
-                }
+            if (datas.get(position).getIsThumb() != null && datas.get(position).getIsThumb() == 1) {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            }else {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
             }
 
             // position is captured at bind time, and the item's guid selects the detail page to
