@@ -125,7 +125,7 @@ public class YxMineFrament extends BaseFragment {
         }
 
 
-        MyFragmentAdapter sampleAdapter = new MyFragmentAdapter(getFragmentManager(), getLifecycle(), fragments);
+        MyFragmentAdapter sampleAdapter = new MyFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments);
         vpRoot.setAdapter(sampleAdapter);
 
         // A limit equal to the page count keeps all three pages created while switching tabs.
