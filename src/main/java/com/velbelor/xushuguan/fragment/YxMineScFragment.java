@@ -200,9 +200,10 @@ public class YxMineScFragment extends BaseFragment {
                                             fakeModel.setTitle(yxPblRows.getTitle());
                                             fakeModel.setPblImageUrl(yxPblRows.getFiles().get(0).getFilePath());
                                             // Height comes from temp3 and width from temp2, with
-                                            // width 500 when temp2 is null. Both must be integer
-                                            // strings or parseInt throws NumberFormatException.
-                                            fakeModel.setHeight(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp3()));
+                                            // height 1000 when temp3 is null and width 500 when
+                                            // temp2 is null. Otherwise both must be integer strings
+                                            // or parseInt throws NumberFormatException.
+                                            fakeModel.setHeight(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp3() == null ? "1000" : yxPblRows.getFiles().get(0).getTemp3()));
                                             fakeModel.setWidth(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp2() == null ? "500" : yxPblRows.getFiles().get(0).getTemp2()));
                                             fakeModel.setUserName(yxPblRows.getCreateUserName());
                                             // The like count is kept as text. The like click
@@ -225,7 +226,7 @@ public class YxMineScFragment extends BaseFragment {
                                         fakeModel.setGuid(yxPblRows.getGuid());
                                         fakeModel.setTitle(yxPblRows.getTitle());
                                         fakeModel.setPblImageUrl(yxPblRows.getFiles().get(0).getFilePath());
-                                        fakeModel.setHeight(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp3()));
+                                        fakeModel.setHeight(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp3() == null ? "1000" : yxPblRows.getFiles().get(0).getTemp3()));
                                         fakeModel.setWidth(Integer.parseInt(yxPblRows.getFiles().get(0).getTemp2() == null ? "500" : yxPblRows.getFiles().get(0).getTemp2()));
                                         fakeModel.setUserName(yxPblRows.getCreateUserName());
                                         fakeModel.setLikeCount(yxPblRows.getThumb().toString());
@@ -297,14 +298,11 @@ public class YxMineScFragment extends BaseFragment {
             }
             myHolder.tvUserName.setText(datas.get(position).getUserName());
             myHolder.tvLikeNum.setText(datas.get(position).getLikeCount());
-            // Type 1 shows the video marker. A null type leaves the marker's visibility as the
-            // recycled holder had it.
-            if (datas.get(position).getType() != null) {
-                if (datas.get(position).getType() == 1) {
-                    myHolder.ivIsVideo.setVisibility(View.VISIBLE);
-                } else {
-                    myHolder.ivIsVideo.setVisibility(View.GONE);
-                }
+            // Type 1 shows the video marker. Any other type, or none, hides it.
+            if (datas.get(position).getType() != null && datas.get(position).getType() == 1) {
+                myHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            } else {
+                myHolder.ivIsVideo.setVisibility(View.GONE);
             }
             // Opens the detail web page for this item's guid.
             myHolder.img.setOnClickListener(new View.OnClickListener() {
@@ -319,14 +317,11 @@ public class YxMineScFragment extends BaseFragment {
                 }
             });
 
-            // isThumb 1 shows the liked icon, any other non-null value the unliked one, and null
-            // leaves the icon unchanged.
-            if (datas.get(position).getIsThumb() != null) {
-                if (datas.get(position).getIsThumb() == 1) {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
-                } else {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
-                }
+            // isThumb 1 shows the liked icon, and any other value or none the unliked one.
+            if (datas.get(position).getIsThumb() != null && datas.get(position).getIsThumb() == 1) {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            } else {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
             }
             // The toggle updates the icon, count and isThumb at once, without waiting for the
             // server reply. Clicks on an item with null isThumb do nothing.
