@@ -157,20 +157,16 @@ public class YxZrFragment extends BaseFragment {
             }
             myHolder.tvUserName.setText(datas.get(position).getUserName());
             myHolder.tvLikeNum.setText(datas.get(position).getLikeCount());
-            // When type is null the video badge visibility is left unchanged.
-            if(datas.get(position).getType()!=null){
-                if(datas.get(position).getType()==1){
-                    myHolder.ivIsVideo.setVisibility(View.VISIBLE);
-                }else{
-                    myHolder.ivIsVideo.setVisibility(View.GONE);
-                }
+            // When type is null the video badge is hidden.
+            if(datas.get(position).getType()!=null && datas.get(position).getType()==1){
+                myHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            }else{
+                myHolder.ivIsVideo.setVisibility(View.GONE);
             }
-            if(datas.get(position).getIsThumb()!=null){
-                if(datas.get(position).getIsThumb()==1){
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
-                }else{
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
-                }
+            if(datas.get(position).getIsThumb()!=null && datas.get(position).getIsThumb()==1){
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            }else{
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
             }
             myHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -186,7 +182,7 @@ public class YxZrFragment extends BaseFragment {
             myHolder.ivPblLikeOr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // When isThumb is null, clicking does nothing and bindView sets no like icon.
+                    // When isThumb is null, clicking does nothing and bindView shows the unliked icon.
                     if(datas.get(position).getIsThumb()!=null){
                         if(datas.get(position).getIsThumb()==0){
                             myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
