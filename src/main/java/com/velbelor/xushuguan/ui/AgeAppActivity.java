@@ -111,7 +111,7 @@ public class AgeAppActivity extends BaseActivity {
                 }
                 String url = "https://portal.example/app/#/journalism-detail?type=1&guid="+newsMultipleBeans0.get(position).getDataBean().getGuid();
                 // A temp1 of "1" replaces the built detail URL with temp2.
-                if(newsMultipleBeans0.get(position).getDataBean().getTemp1().equals("1")){
+                if("1".equals(newsMultipleBeans0.get(position).getDataBean().getTemp1())){
                     //直接跳转页面
                     url = newsMultipleBeans0.get(position).getDataBean().getTemp2();
                 }
@@ -134,7 +134,7 @@ public class AgeAppActivity extends BaseActivity {
                     return;
                 }
                 String url = "https://portal.example/app/#/journalism-detail?type=1&guid="+newsMultipleAgeApp.get(position).getDataBean().getGuid();
-                if(newsMultipleAgeApp.get(position).getDataBean().getTemp1().equals("1")){
+                if("1".equals(newsMultipleAgeApp.get(position).getDataBean().getTemp1())){
                     //直接跳转页面
                     url = newsMultipleAgeApp.get(position).getDataBean().getTemp2();
                 }
@@ -420,6 +420,7 @@ public class AgeAppActivity extends BaseActivity {
                         L.e(e.getMessage());
                         RxToast.error(e.getMessage());
                         refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -456,7 +457,7 @@ public class AgeAppActivity extends BaseActivity {
 
                                 homeBottomAdapter0.notifyDataSetChanged();
                             }
-                            // Refresh only ends on success. On error, only load-more is finished.
+                            // On success, refresh ends here. The error paths end both refresh and load-more.
                             if (!isLoad) {//只有刷新
                                 if (refreshLayout.isRefreshing()) {
                                     refreshLayout.finishRefresh();
@@ -465,7 +466,8 @@ public class AgeAppActivity extends BaseActivity {
 
                         } else {
                             RxToast.error(newsBean.getMsg());
-
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
