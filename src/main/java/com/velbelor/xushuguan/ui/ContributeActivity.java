@@ -449,6 +449,7 @@ public class ContributeActivity extends BaseActivity {
         // One waiting dialog stays open across all uploads and the publish call. The error
         // handlers and a successful publish close it.
         showWaiting();
+        needUpLoadFiles.clear();
         List<LocalMedia> list = mAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             File finalFile = null;
@@ -525,6 +526,9 @@ public class ContributeActivity extends BaseActivity {
                             needUpLoadFile.setTemp2(upLoadFileReturnBean.getWidth());
                             needUpLoadFile.setTemp3(upLoadFileReturnBean.getHeight());
                             needUpLoadFiles.add(needUpLoadFile);
+                        } else {
+                            ContributeActivity.this.progressDialog.dismiss();
+                            com.velbelor.commonlib.util.ToastUtils.showToast("文件上传失败");
                         }
                         int size = mAdapter.getData().size();
                         int needSize = needUpLoadFiles.size();
@@ -671,7 +675,7 @@ public class ContributeActivity extends BaseActivity {
                 // the chunk file name; it is parsed back here to work out the next number.
                 int newIndex = Integer.parseInt(chunkNumber);
                 int retry = newIndex+1;//下一块的序号
-                if(uploadFileBean.getCode()!=200){
+                if(uploadFileBean.getCode()!=200 || "0".equals(uploadFileBean.getData().getIsFinish())){
                     // Chunk numbers are 1-based, and the next number is sent only while it is at
                     // most totalChunks. With totalChunks 3 the chunks go out as 1, 2 and 3, each
                     // one started from the previous chunk's response.
