@@ -204,6 +204,7 @@ public class LoginActivity extends BaseActivity {
             isCheck = true;
             ivCheckBox.setBackgroundResource(R.mipmap.checkbox_pressed);
         }
+        refreshPicYZ();
     }
 
     /**
@@ -243,6 +244,9 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_forget://忘记密码
                 startActivity(new Intent(mContext, ForgetPwdActivity.class));
+                break;
+            case R.id.iv_verify_code:
+                refreshPicYZ();
                 break;
             case R.id.cl_back:
                 finish();
