@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity {
 
                         // When both lists are empty, the screen goes back to its pre-search state:
                         // results hidden, history and hot words shown.
-                        if (bean.getData() != null && bean.getData().getAppMenuList().size() <= 0 && bean.getData().getNewsList().size() <= 0) {
+                        if (bean.getData() == null || (bean.getData().getAppMenuList().size() <= 0 && bean.getData().getNewsList().size() <= 0)) {
                             RxToast.info("暂无数据");
                             //没有搜索出结果，返回搜索之前的界面
 
@@ -615,6 +615,7 @@ public class SearchActivity extends BaseActivity {
         if (historyList.size() >= 6) {
             // an empty trailing entry serves as the expand/collapse toggle
             historyList.add("");
+            isExpand = false;
 
             historyAdapter.notifyDataChanged();
 
@@ -711,9 +712,11 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void getFrequency(String titleName) {
         String userJsonStr = Global.getUserJsonStr();
-        // Reads the user id from the user JSON kept in Global. This expects that JSON to contain a
-        // user object.
+        // Reads the user id from the user JSON kept in Global. Without a user nothing is sent.
         InfoBean infoBean = gson.fromJson(userJsonStr, InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null) {
+            return;
+        }
         String userId = infoBean.getUser().getUserId();
 
         HashMap<String, Object> objMap = new HashMap<>(5);
