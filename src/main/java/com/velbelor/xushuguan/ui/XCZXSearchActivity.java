@@ -424,6 +424,7 @@ public class XCZXSearchActivity extends BaseActivity {
             }
             // The last child is the placeholder tag. Only its v_arrow is made visible and
             // clickable to toggle the hidden tags.
+            isExpand = false;
             lastView = tflHistory.getChildAt(historyList.size() - 1);
             lastView.findViewById(R.id.v_arrow).setBackgroundResource(R.drawable.ic_arrow_down);
             lastView.findViewById(R.id.v_arrow).setVisibility(View.VISIBLE);
@@ -589,13 +590,11 @@ public class XCZXSearchActivity extends BaseActivity {
             }
             waterHolder.tvUserName.setText(datas.get(position).getUserName());
             waterHolder.tvLikeNum.setText(datas.get(position).getLikeCount());
-            if (datas.get(position).getType() != null) {
-                // Type 1 shows the video badge and any other non-null type hides it.
-                if (datas.get(position).getType() == 1) {
-                    waterHolder.ivIsVideo.setVisibility(View.VISIBLE);
-                } else {
-                    waterHolder.ivIsVideo.setVisibility(View.GONE);
-                }
+            // Type 1 shows the video badge and any other type, or none, hides it.
+            if (datas.get(position).getType() != null && datas.get(position).getType() == 1) {
+                waterHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            } else {
+                waterHolder.ivIsVideo.setVisibility(View.GONE);
             }
             waterHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
