@@ -294,6 +294,7 @@ public class YxSearchActivity extends BaseActivity {
             }
             // Index size - 1 is the placeholder tag added above.
             lastView = tflHistory.getChildAt(historyList.size() - 1);
+            isExpand = false;
             lastView.findViewById(R.id.v_arrow).setBackgroundResource(R.drawable.ic_arrow_down);
             lastView.findViewById(R.id.v_arrow).setVisibility(View.VISIBLE);
             lastView.setOnClickListener(new View.OnClickListener() {
@@ -475,21 +476,17 @@ public class YxSearchActivity extends BaseActivity {
             }
             holder1.tvUserName.setText(datas.get(pos).getUserName());
             holder1.tvLikeNum.setText(datas.get(pos).getLikeCount());
-            // When type is null, the video badge visibility is left as it was.
-            if (datas.get(pos).getType() != null) {
-                if (datas.get(pos).getType() == 1) {
-                    holder1.ivIsVideo.setVisibility(View.VISIBLE);
-                } else {
-                    holder1.ivIsVideo.setVisibility(View.GONE);
-                }
+            // Type 1 shows the video badge; any other type, or none, hides it.
+            if (datas.get(pos).getType() != null && datas.get(pos).getType() == 1) {
+                holder1.ivIsVideo.setVisibility(View.VISIBLE);
+            } else {
+                holder1.ivIsVideo.setVisibility(View.GONE);
             }
-            // When isThumb is null, the like icon is left as it was.
-            if (datas.get(pos).getIsThumb() != null) {
-                if (datas.get(pos).getIsThumb() == 1) {
-                    holder1.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
-                } else {
-                    holder1.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
-                }
+            // isThumb 1 shows the liked icon; any other value, or none, the unliked one.
+            if (datas.get(pos).getIsThumb() != null && datas.get(pos).getIsThumb() == 1) {
+                holder1.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            } else {
+                holder1.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
             }
             holder1.img.setOnClickListener(new View.OnClickListener() {
                 @Override
