@@ -20,8 +20,8 @@ public class LogUtil {
 
     public static void e(String tag, String msg) {
         if (isShowLog && DEBUG) {
-            // Writes under TAG.
-            Log.e(TAG, msg);
+            // Writes under the given tag.
+            Log.e(tag, msg);
         }
     }
 
