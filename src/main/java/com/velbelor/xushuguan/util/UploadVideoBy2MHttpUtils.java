@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,6 +56,9 @@ public class UploadVideoBy2MHttpUtils {
                     // continue where the previous read stopped.
                     offSet = getWrite(filePath, destPartFileDir, i, beginIndex, endIndex);
                     LogUtil.i(TAG + "---offSet===" + offSet);
+                    if (offSet == 0) {
+                        return false;
+                    }
                 }
 
                 LogUtil.i(TAG + "---length===" + fileLength + "----offSet==" + offSet);
@@ -63,7 +68,9 @@ public class UploadVideoBy2MHttpUtils {
                 if (ss > 0) {
                     long beginIndex = offSet;
                     long endIndex = fileLength;
-                    getWrite(filePath, destPartFileDir, count - 1, beginIndex, endIndex);
+                    if (getWrite(filePath, destPartFileDir, count - 1, beginIndex, endIndex) == 0) {
+                        return false;
+                    }
                 }
                 return true;
             } catch (FileNotFoundException e) {
@@ -93,12 +100,13 @@ public class UploadVideoBy2MHttpUtils {
         long endPointions = 0;
         File Md5File = new File(srsFilePath);
         RandomAccessFile sourceRandomAccessFile = null;
+        RandomAccessFile fos = null;
         try {
             sourceRandomAccessFile = new RandomAccessFile(new File(srsFilePath), "r");
             LogUtil.i(TAG + "---getWrite   Md5File.getName==" + Md5File.getName());
             LogUtil.i(TAG + "---getWrite   MD5name==" + getName());
             // destPartFileDir is joined by plain concatenation, so it must end with a separator.
-            RandomAccessFile fos = new RandomAccessFile(new File(destPartFileDir + getName() + "_" + (index + 1) + ".tmp"), "rw");
+            fos = new RandomAccessFile(new File(destPartFileDir + getName() + "_" + (index + 1) + ".tmp"), "rw");
             Map<Integer, RandomAccessFile> hashMap = new HashMap<>();
             byte[] bytes = new byte[1024];
             int len = -1;
@@ -116,6 +124,21 @@ public class UploadVideoBy2MHttpUtils {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.i(TAG + "getWrite Exception");
+        } finally {
+            if (sourceRandomAccessFile != null) {
+                try {
+                    sourceRandomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         LogUtil.i(TAG + "-----endPointer===" + endPointions);
         return endPointions;
@@ -150,6 +173,14 @@ public class UploadVideoBy2MHttpUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // toString(16) drops leading zeros, so the hex string can be shorter than 32 characters.
         BigInteger bigInt = new BigInteger(1, digest.digest());
@@ -190,20 +221,31 @@ public class UploadVideoBy2MHttpUtils {
             // 利用RandomAccessFile将切割后的文件顺序写入
             try {
                 outRandomAccessFile = new RandomAccessFile(new File(out), "rw");
+                outRandomAccessFile.setLength(0);
                 // 依次读取文件夹里面的分片文件
                 File parDir = new File(dir);
-                // Pieces are appended in the array order that listFiles returns.
+                // Pieces are appended in order of the number in their names.
                 File[] files = parDir.listFiles();
+                Arrays.sort(files, new Comparator<File>() {
+                    @Override
+                    public int compare(File a, File b) {
+                        return Integer.compare(pieceNumber(a), pieceNumber(b));
+                    }
+                });
                 for (int i = 0; i < num; i++) {
                     RandomAccessFile tmpRandomAccessFile = new RandomAccessFile(files[i], "r");
-                    byte[] bytes = new byte[1024];
-                    while (true) {
-                        int len = tmpRandomAccessFile.read(bytes);
-                        if (len != -1) {
-                            outRandomAccessFile.write(bytes, 0, len);
-                        } else {
-                            break;
+                    try {
+                        byte[] bytes = new byte[1024];
+                        while (true) {
+                            int len = tmpRandomAccessFile.read(bytes);
+                            if (len != -1) {
+                                outRandomAccessFile.write(bytes, 0, len);
+                            } else {
+                                break;
+                            }
                         }
+                    } finally {
+                        tmpRandomAccessFile.close();
                     }
                 }
             } catch (Exception e) {
@@ -218,6 +260,18 @@ public class UploadVideoBy2MHttpUtils {
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    /**
+     * The number after the last "_" in a piece file's name; a name without one sorts last.
+     */
+    private static int pieceNumber(File file) {
+        String name = file.getName();
+        try {
+            return Integer.parseInt(name.substring(name.lastIndexOf('_') + 1, name.lastIndexOf('.')));
+        } catch (RuntimeException e) {
+            return Integer.MAX_VALUE;
         }
     }
 
