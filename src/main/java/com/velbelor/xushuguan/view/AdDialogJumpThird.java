@@ -32,6 +32,9 @@ public class AdDialogJumpThird  extends DialogPublicFun  {
     ImageView ivAppLogo;
     TextView tvTextThird;
 
+    public AdDialogJumpThird() {
+    }
+
     public AdDialogJumpThird(String jumpUrl, String imgUrl, String appName, String packageName) {
         this.jumpUrl = jumpUrl;
         this.imgUrl = imgUrl;
@@ -86,9 +89,24 @@ public class AdDialogJumpThird  extends DialogPublicFun  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            jumpUrl = savedInstanceState.getString("jumpUrl");
+            imgUrl = savedInstanceState.getString("imgUrl");
+            appName = savedInstanceState.getString("appName");
+            packageName = savedInstanceState.getString("packageName");
+        }
 
         // setStyle only takes effect before the dialog is created, which is why it runs in
         // onCreate.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("jumpUrl", jumpUrl);
+        outState.putString("imgUrl", imgUrl);
+        outState.putString("appName", appName);
+        outState.putString("packageName", packageName);
     }
 }
