@@ -217,9 +217,12 @@ public class DialogPublicFun extends DialogFragment {
      * 点击量 访问量
      */
     public void getFrequency(String name) {
-        // Requires stored user JSON with a user. A missing one makes fromJson return null and this
-        // chain throw NullPointerException.
-        String userGuid = gson.fromJson(Global.getUserJsonStr(), InfoBean.class).getUser().getUserId();
+        // Requires stored user JSON with a user. Without one, the visit is not counted.
+        InfoBean infoBean = gson.fromJson(Global.getUserJsonStr(), InfoBean.class);
+        if (infoBean == null || infoBean.getUser() == null) {
+            return;
+        }
+        String userGuid = infoBean.getUser().getUserId();
         Map<String, Object> uploadFrequencyData = new HashMap<>(5);
         uploadFrequencyData.put("userGuid", userGuid);
         uploadFrequencyData.put("objectName", name);
