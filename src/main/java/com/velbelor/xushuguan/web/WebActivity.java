@@ -25,10 +25,10 @@ public class WebActivity extends BaseActivity {
 
 
     /**
-     * Static field, so all instances share it. Each initialize() overwrites it, and
-     * onActivityResult forwards to whichever instance was set last.
+     * Per-instance field. initialize() assigns it, and onActivityResult forwards to this
+     * instance's fragment.
      */
-    private static WebFragment webFragment;
+    private WebFragment webFragment;
     private static Intent intent;
     private String mTitle;
     private String mUrl;
