@@ -155,6 +155,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
     private MaterialDialog permissionDialog;
     private String homeUrl = "";
     private String title = "";
+    private boolean isHideTitle = false;
     private String content = "";
     private String address;
     //增加一个fragment
@@ -175,6 +176,9 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initToolbar();
+        if (isHideTitle) {
+            hideTitle(true);
+        }
     }
 
     /**
@@ -195,7 +199,10 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
         this.homeUrl = homeUrl;
         this.title = title;
         mAutoTitle = TextUtils.isEmpty(title);
-        hideTitle(isHide);
+        isHideTitle = isHide;
+        if (ll_toolbar != null) {
+            hideTitle(isHide);
+        }
         refresh();
 
     }
@@ -260,6 +267,9 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
      * 初始化定位功能
      */
     private void initLocationOption() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(mContext);
         //声明LocationClientOption对象
         LocationClientOption option = new LocationClientOption();
@@ -745,6 +755,10 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 Tiny.getInstance().source(imageFile).asFile().withOptions(options).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable t) {
+                        if (!isSuccess || outfile == null) {
+                            clickNull();
+                            return;
+                        }
                         Uri uri = Uri.fromFile(new File(outfile));
                         if (mUploadMessage != null) {
                             mUploadMessage.onReceiveValue(uri);
@@ -784,8 +798,8 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 case SCAN_RESULT:
                     Map<String, String> json = new HashMap<>(5);
                     json.put("result", msg.obj.toString());
-                    address = gson.toJson(json);
-                    String js = "javascript:getScanResult(" + gson.toJson(json) + ")";
+                    String scanJson = gson.toJson(json);
+                    String js = "javascript:getScanResult(" + scanJson + ")";
                     webView.evaluateJavascript(js, value -> L.e("执行js结果:" + value));
                     break;
                 case RIGHT_CLICK:
@@ -1255,6 +1269,11 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
          */
         @JavascriptInterface
         public void goThirdParty(String param) {
+            // 页面调用在JavaBridge线程，弹窗和提示要回到主线程
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(() -> goThirdParty(param));
+                return;
+            }
             JSONObject jsonObject = JSONObject.parseObject(param);
             if (jsonObject.get("jumpUrl") != null &&
                     jsonObject.get("jumpUrl").toString().length() > 0
@@ -1357,6 +1376,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                             if (b) {
                                 initLocationOption();
                             } else {
+                                initDialog("请在设置-应用-" + getString(R.string.app_name) + "中开启定位权限，否则无法正常使用" + getString(R.string.app_name) + "该功能。", 0);
                                 if (!permissionDialog.isShowing()) {
                                     permissionDialog.show();
                                 }
