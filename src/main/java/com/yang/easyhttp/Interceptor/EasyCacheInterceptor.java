@@ -45,7 +45,7 @@ public class EasyCacheInterceptor implements Interceptor {
         } else {
             cacheControl = null;
         }
-        request.newBuilder()
+        request = request.newBuilder()
                 .tag(request.url().toString())
                 .build();
         Response response = chain.proceed(request);
