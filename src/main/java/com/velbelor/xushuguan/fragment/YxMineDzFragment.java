@@ -216,9 +216,9 @@ public class YxMineDzFragment extends BaseFragment {
                                             data.setTitle(tempPblRows.getTitle());
                                             data.setPblImageUrl(tempPblRows.getFiles().get(0).getFilePath());
                                             // Height and width come from the first file's temp3
-                                            // and temp2. Width falls back to 500 when temp2 is
-                                            // absent.
-                                            data.setHeight(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp3()));
+                                            // and temp2. Height falls back to 1000 when temp3 is
+                                            // absent, and width to 500 when temp2 is.
+                                            data.setHeight(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp3() == null ? "1000" : tempPblRows.getFiles().get(0).getTemp3()));
                                             data.setWidth(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp2() == null ? "500" : tempPblRows.getFiles().get(0).getTemp2()));
                                             data.setUserName(tempPblRows.getCreateUserName());
                                             // A missing thumb count becomes "0" so the like toggle
@@ -251,7 +251,7 @@ public class YxMineDzFragment extends BaseFragment {
                                         data.setTitle(tempPblRows.getTitle());
                                         data.setPblImageUrl(tempPblRows.getFiles().get(0).getFilePath());
 
-                                        data.setHeight(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp3()));
+                                        data.setHeight(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp3() == null ? "1000" : tempPblRows.getFiles().get(0).getTemp3()));
                                         data.setWidth(Integer.parseInt(tempPblRows.getFiles().get(0).getTemp2() == null ? "500" : tempPblRows.getFiles().get(0).getTemp2()));
                                         data.setUserName(tempPblRows.getCreateUserName());
                                         data.setLikeCount(tempPblRows.getThumb() == null ? "0" : tempPblRows.getThumb().toString());
@@ -366,16 +366,13 @@ public class YxMineDzFragment extends BaseFragment {
             myHolder.tvUserName.setText(datas.get(position).getUserName());
 
             myHolder.tvLikeNum.setText(datas.get(position).getLikeCount());
-            // Type 1 shows the video badge. A null type leaves the badge as the reused view last
-            // had it.
-            if (datas.get(position).getType() != null) {
-                if (datas.get(position).getType() == 1) {
-                    myHolder.ivIsVideo.setVisibility(View.VISIBLE);
+            // Type 1 shows the video badge. Any other type, or none, hides it.
+            if (datas.get(position).getType() != null && datas.get(position).getType() == 1) {
+                myHolder.ivIsVideo.setVisibility(View.VISIBLE);
 
-                } else {
-                    myHolder.ivIsVideo.setVisibility(View.GONE);
+            } else {
+                myHolder.ivIsVideo.setVisibility(View.GONE);
 
-                }
             }
 
             myHolder.img.setOnClickListener(new View.OnClickListener() {
@@ -392,16 +389,14 @@ public class YxMineDzFragment extends BaseFragment {
                 }
             });
 
-            // The like icon follows the same rule: 1 means liked, any other value means not liked,
-            // and null leaves the previous icon.
-            if (datas.get(position).getIsThumb() != null) {
-                if (datas.get(position).getIsThumb() == 1) {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            // The like icon follows the same rule: 1 means liked, any other value or none means not
+            // liked.
+            if (datas.get(position).getIsThumb() != null && datas.get(position).getIsThumb() == 1) {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
 
-                } else {
-                    myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
+            } else {
+                myHolder.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
 
-                }
             }
 
             myHolder.ivPblLikeOr.setOnClickListener(new View.OnClickListener() {
