@@ -172,21 +172,17 @@ public class YxZhFragment extends BaseFragment {
             //点赞人数
             h.tvLikeNum.setText(datas.get(position).getLikeCount());
             //类型为1时显示视频标识
-            if(datas.get(position).getType()!=null){
-                // A type of 1 marks a video item. Any other non-null type hides the marker.
-                if(datas.get(position).getType()==1){
-                    h.ivIsVideo.setVisibility(View.VISIBLE);
-                }else {
-                    h.ivIsVideo.setVisibility(View.GONE);
-                }
+            // A type of 1 marks a video item. Any other type, or none, hides the marker.
+            if(datas.get(position).getType()!=null && datas.get(position).getType()==1){
+                h.ivIsVideo.setVisibility(View.VISIBLE);
+            }else {
+                h.ivIsVideo.setVisibility(View.GONE);
             }
             //是否点赞过
-            if(datas.get(position).getIsThumb()!=null){
-                if(datas.get(position).getIsThumb()==1){
-                    h.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
-                }else {
-                    h.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
-                }
+            if(datas.get(position).getIsThumb()!=null && datas.get(position).getIsThumb()==1){
+                h.ivPblLikeOr.setImageResource(R.drawable.img_pub_is_like);
+            }else {
+                h.ivPblLikeOr.setImageResource(R.drawable.img_pub_un_like);
             }
             //点击打开详情
             h.img.setOnClickListener(new View.OnClickListener() {
