@@ -205,6 +205,11 @@ public class ScanSignDialogFragment extends DialogFragment {
         // setStyle only takes effect before the dialog is created, and the dialog is created after
         // onCreate.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen);
+        // A dialog the system re-creates has lost the scanned code and its listener, so it closes.
+        if (guid == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // The detail request starts before onCreateView, and its success handler writes to views
         // that are assigned there.
         getScanData();
@@ -217,6 +222,9 @@ public class ScanSignDialogFragment extends DialogFragment {
     /**
      * guid identifies the sign activity in both requests, and address is sent as the gps value.
      */
+    public ScanSignDialogFragment() {
+    }
+
     public ScanSignDialogFragment(String guid, String address) {
         this.guid = guid;
         this.address = address;

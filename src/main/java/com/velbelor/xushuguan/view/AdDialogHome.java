@@ -31,6 +31,9 @@ public class AdDialogHome extends DialogPublicFun  {
     public HomeDialogData homeDialogData;
     public Bitmap loadUrl;
 
+    public AdDialogHome() {
+    }
+
     public AdDialogHome(Bitmap loadUrl, HomeDialogData homeDialogData) {
         this.loadUrl = loadUrl;
         this.homeDialogData = homeDialogData;
@@ -79,5 +82,9 @@ public class AdDialogHome extends DialogPublicFun  {
         // setStyle only takes effect before the dialog is created, which is why it runs in
         // onCreate.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen);
+        // A dialog the system re-creates has lost its image and data, so it closes.
+        if (homeDialogData == null) {
+            dismissAllowingStateLoss();
+        }
     }
 }
