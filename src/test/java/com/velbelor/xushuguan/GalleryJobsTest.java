@@ -39,6 +39,7 @@ import com.velbelor.xushuguan.ui.YxMainActivity;
 import com.velbelor.xushuguan.ui.YxSearchActivity;
 import com.velbelor.xushuguan.web.WebActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -164,6 +165,21 @@ public class GalleryJobsTest extends AppHarness {
         card(dz, 10).findViewById(R.id.iv_pbl_like_or).performClick();
         assertEquals("8", text(card(dz, 10), R.id.tv_like_num));
         waitUntil(() -> api("effect/app/my?type=1").getInt("total") == 11);
+    }
+
+    @Test
+    public void myListsShowARecordWhoseFileHasNoHeight() throws Exception {
+        signIn();
+        String guid = api("effect", new JSONObject().put("title", "无尺寸").put("files", new JSONArray().put(new JSONObject()
+                .put("filePath", "/files/yx01.png").put("materialType", "0").put("temp2", "500")))).getString("data");
+        api("thumb", new JSONObject().put("effectGuid", guid).put("type", "1"));
+        api("thumb", new JSONObject().put("effectGuid", guid).put("type", "2"));
+        YxMainActivity main = gallery(this);
+        main.findViewById(R.id.two).performClick();
+        waitUntil(() -> grid(fragment(main, YxMineFaFragment.class)).rv.getAdapter().getItemCount() == 6);
+        waitUntil(() -> grid(fragment(main, YxMineScFragment.class)).rv.getAdapter().getItemCount() == 3);
+        ((TabLayout) fragment(main, YxMineFrament.class).getView().findViewById(R.id.tab_mine_layout)).getTabAt(2).select();
+        waitUntil(() -> grid(fragment(main, YxMineDzFragment.class)).rv.getAdapter().getItemCount() == 3);
     }
 
     @Test

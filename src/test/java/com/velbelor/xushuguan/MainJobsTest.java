@@ -346,6 +346,9 @@ public class MainJobsTest extends AppHarness {
         shadowOf(main.getPackageManager()).installPackage(weChat);
         tap(home, "社区超市"); // its query comes from its URL, then the launch is recorded
         waitUntil(() -> lastUsed().equals("社区超市"));
+        Global.setUserJsonStr(null); // as before the user's info has come: the entry opens all the same
+        tap(home, "印象浒关");
+        assertEquals(SplashYxxgActivity.class.getName(), opened(next(main)));
         tap(home, "全部服务");
         assertTrue(shown(main) instanceof ServiceFragment);
     }
@@ -386,5 +389,12 @@ public class MainJobsTest extends AppHarness {
         assertFalse(tabs.getTabAt(1).view.isSelected());
         tap(sections, "社保查询");
         assertEquals("https://portal.example/app/#/social-security", webUrl(next(main)));
+        tabs.getTabAt(1).select(); // still the selected tab: tapping it brings its section back to the top
+        settle();
+        assertEquals(0, layout.findViewByPosition(1).getTop());
+
+        Global.setUserJsonStr(null); // as before the user's info has come: the entry opens all the same
+        tap(service.findViewById(R.id.rv_zj_sy), "印象浒关");
+        assertEquals(SplashYxxgActivity.class.getName(), opened(next(main)));
     }
 }

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,11 @@ public class SignInJobsTest extends AppHarness {
     @Test
     public void passwordLoginOpensMain() throws Exception {
         LoginActivity login = follow(launch(), R.id.tv_pass_login);
+        // the captcha image comes with the screen, and a new one with a tap on it
+        waitUntil(() -> ((ImageView) login.findViewById(R.id.iv_verify_code)).getDrawable() instanceof BitmapDrawable);
+        Object uuid = field(login, "uuid");
+        click(login, R.id.iv_verify_code);
+        waitUntil(() -> !uuid.equals(field(login, "uuid")));
         click(login, R.id.iv_checkbox);
         Intent main = passwordLogin(login, "13800000001", "abc12345");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -123,6 +129,19 @@ public class SignInJobsTest extends AppHarness {
         assertTrue(dialog.getDialog().isShowing());
         assertNull(server.lastSms("13800000002"));
         assertEquals("获取验证码", ((Button) quick.findViewById(R.id.btn_sendsms)).getText().toString());
+    }
+
+    @Test
+    public void captchaDialogStillSendsTheSmsAfterARotation() throws Exception {
+        ActivityController<LoginQuicklyActivity> controller = setUp(LoginQuicklyActivity.class, null);
+        type(controller.get(), R.id.et_phone, "13800000002");
+        openCaptcha(controller.get());
+        controller.recreate();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tipDialogFragment");
+        waitUntil(() -> field(dialog, "uuid") != null);
+        type(dialog.getDialog().findViewById(R.id.et_img_code), server.captchaCode((String) field(dialog, "uuid")));
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> server.lastSms("13800000002") != null);
     }
 
     // ---- job 4: register ----

@@ -155,6 +155,12 @@ public class WebJobsTest extends AppHarness {
         AtomicReference<String> json = new AtomicReference<>();
         fromPage(activity, android -> json.set(android.getLocation()));
         assertTrue(json.get(), json.get().contains("\"latitude\":31.37"));
+        fromPage(activity, android -> android.scan()); // a scan's result goes to the page, not into the location
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", "act-1"));
+        settle();
+        fromPage(activity, android -> json.set(android.getLocation()));
+        assertTrue(json.get(), json.get().contains("\"latitude\":31.37"));
     }
 
     @Test
@@ -264,6 +270,8 @@ public class WebJobsTest extends AppHarness {
                 + "\"appName\":\"苏周到\",\"packageName\":\"com.example.szd\"}"));
         DialogFragment third = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AdDialogJumpThird");
         assertEquals("您还未安装苏周到，是否需要下载安装？", ((TextView) third.requireView().findViewById(R.id.tv_text_third)).getText().toString());
+        fromPage(activity, android -> android.goThirdParty("{\"jumpUrl\":\"\"}"));
+        assertEquals("参数错误，请联系管理员", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
