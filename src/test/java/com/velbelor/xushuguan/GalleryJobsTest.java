@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** The gallery (印象浒关), jobs J23–J28, each reached as a user reaches it: signed in, Home → the gallery entry. */
+/** The gallery (印象浒关), each part reached as a user reaches it: signed in, Home → the gallery entry. */
 public class GalleryJobsTest extends AppHarness {
 
     @Test

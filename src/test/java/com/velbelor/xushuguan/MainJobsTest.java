@@ -62,7 +62,7 @@ import java.time.Duration;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-/** Issue 8, items 1-5: the main screen, the update, the Home tab, the entry router and the Service tab. */
+/** The main screen, the update, the Home tab, the entry router and the Service tab. */
 public class MainJobsTest extends AppHarness {
 
     @After

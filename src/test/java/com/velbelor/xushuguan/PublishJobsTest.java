@@ -40,7 +40,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** Publishing to the gallery (J29): from the gallery's publish button, pictures or one video, then My gallery. */
+/** Publishing to the gallery: from the gallery's publish button, pictures or one video, then My gallery. */
 public class PublishJobsTest extends AppHarness {
 
     @Test

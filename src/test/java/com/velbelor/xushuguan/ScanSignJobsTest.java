@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** J13: the Home scan tile → ScanActivity → ScanSignDialogFragment signs in, then out; a refused sign shows the failure panel. */
+/** The Home scan tile → ScanActivity → ScanSignDialogFragment signs in, then out; a refused sign shows the failure panel. */
 public class ScanSignJobsTest extends AppHarness {
     private static final String EVENT = "act-20240701-01";
     private static final int SIZE = 240;

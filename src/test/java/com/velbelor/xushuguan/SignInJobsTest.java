@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Issue 7: the start and signing in (JOBS.md §1, §2), through the real screens against the server stand-in. */
+/** The start and signing in, through the real screens against the server stand-in. */
 public class SignInJobsTest extends AppHarness {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -53,7 +53,7 @@ public class SignInJobsTest extends AppHarness {
         Global.clearAllData();
     }
 
-    // ---- job 1: the start ----
+    // ---- the start ----
 
     @Test
     public void launcherRoutesByTokenAndItsAge() throws Exception {
@@ -66,7 +66,7 @@ public class SignInJobsTest extends AppHarness {
         assertEquals(LoginQuicklyActivity.class.getName(), launchTarget());
     }
 
-    // ---- job 2: password login ----
+    // ---- password login ----
 
     @Test
     public void passwordLoginOpensMain() throws Exception {
@@ -106,7 +106,7 @@ public class SignInJobsTest extends AppHarness {
         assertTrue(Global.getToken().isEmpty());
     }
 
-    // ---- job 3: SMS-code login with the captcha dialog ----
+    // ---- SMS-code login with the captcha dialog ----
 
     @Test
     public void smsLoginWithCaptchaOpensMain() throws Exception {
@@ -144,7 +144,7 @@ public class SignInJobsTest extends AppHarness {
         waitUntil(() -> server.lastSms("13800000002") != null);
     }
 
-    // ---- job 4: register ----
+    // ---- register ----
 
     @Test
     public void registerThenThatUserLogsIn() throws Exception {
@@ -190,7 +190,7 @@ public class SignInJobsTest extends AppHarness {
         }
     }
 
-    // ---- job 5: reset password ----
+    // ---- reset password ----
 
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
@@ -217,7 +217,7 @@ public class SignInJobsTest extends AppHarness {
         assertNotNull(passwordLogin(login, tel, "newpw789"));
     }
 
-    // ---- job 6: the agreement and privacy pages ----
+    // ---- the agreement and privacy pages ----
 
     @Test
     public void privacyLinksOpenTheirPages() throws Exception {

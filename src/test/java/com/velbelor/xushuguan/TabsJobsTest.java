@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6-10 of issue 8: Messages, Me, Search, elderly mode and the pages nothing starts. */
+/** Messages, Me, Search, elderly mode and the pages nothing starts. */
 public class TabsJobsTest extends AppHarness {
 
     /** The app's start: the launcher routes a signed-in user to MainActivity. */

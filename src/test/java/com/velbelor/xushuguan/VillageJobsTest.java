@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J30–J31: the 西塘 village channel, started from its intent as nothing in the app starts it, and its search. */
+/** The 西塘 village channel, started from its intent as nothing in the app starts it, and its search. */
 public class VillageJobsTest extends AppHarness {
 
     private XCZXActivity channel() throws Exception {

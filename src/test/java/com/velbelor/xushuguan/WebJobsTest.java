@@ -56,7 +56,7 @@ import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-/** J21 H5 page host, J22 page handling and the JavaScript bridge. */
+/** The H5 page host, its page handling and the JavaScript bridge. */
 @Config(shadows = WebJobsTest.PageWebView.class)
 public class WebJobsTest extends AppHarness {
 
