@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
         Glide.with(this).load(R.drawable.bg_login2).into(ivRoot);
-        if (!LoginHelper.isAgreeLogin()) {
+        if (!LoginHelper.isAgreementPending()) {
             isCheck = true;
             ivCheckBox.setBackgroundResource(R.mipmap.checkbox_pressed);
         }

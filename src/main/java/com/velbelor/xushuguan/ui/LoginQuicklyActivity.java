@@ -174,7 +174,7 @@ public class LoginQuicklyActivity extends BaseActivity implements TipDialogFragm
         // the screen is destroyed.
         Glide.with(this).load(R.drawable.bg_login2).into(ivRoot);
 
-        if (!LoginHelper.isAgreeLogin() ) {
+        if (!LoginHelper.isAgreementPending() ) {
             isCheck = true;
             ivCheckBox.setBackgroundResource(R.mipmap.checkbox_pressed);
         }

@@ -27,7 +27,7 @@ public class LoginHelper {
     /**
      * Returns true until saveAgreeLogin has run once, and false after that.
      */
-    public static boolean isAgreeLogin() {
+    public static boolean isAgreementPending() {
         return SPUtils.getInstance().getBoolean(SP_IS_AGREE_LOGIN, true);
     }
 
