@@ -445,7 +445,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 if (url.startsWith("bdapp://")) {
                     boolean bdMapInstalled = IsInstallApp.checkBaiDuInstalled(getActivity());
                     if (bdMapInstalled) {
-                        startPayActivity(url);
+                        openIntentUri(url);
                     } else {
                         Toast.makeText(mContext, "打开失败，请检查是否安装了百度地图", Toast.LENGTH_SHORT).show();
                         webView.goBack();
@@ -456,7 +456,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 if (url.startsWith("androidamap://")) {
                     boolean gdMapInstalled = IsInstallApp.checkGaoDeInstalled(getActivity());
                     if (gdMapInstalled) {
-                        startPayActivity(url);
+                        openIntentUri(url);
                     } else {
                         Toast.makeText(mContext, "打开失败，请检查是否安装了高德地图", Toast.LENGTH_SHORT).show();
                         webView.goBack();
@@ -564,12 +564,12 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
     /**
      * 通过intent地址打开第三方应用
      *
-     * @param mrl 地址
+     * @param uri 地址
      */
-    private void startPayActivity(String mrl) {
+    private void openIntentUri(String uri) {
         try {
             Intent intent;
-            intent = Intent.parseUri(mrl, Intent.URI_INTENT_SCHEME);
+            intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             startActivity(intent);
@@ -780,7 +780,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 msg.obj = data.getStringExtra("result");
                 handler.sendMessage(msg);
             }
-        } else if (requestCode == 1010) {
+        } else if (requestCode == LOCATION_INFO) {
             initLocationOption();
         }
     }
@@ -1050,7 +1050,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
          */
         @JavascriptInterface
         public void goBack() {
-            if ((Activity) context instanceof WebActivity) {
+            if (context instanceof WebActivity) {
                 ((Activity) context).finish();
             }
 
