@@ -927,7 +927,7 @@ public class HomeFragment extends BaseFragment {
                             for (int i = 0; i < newsBean.getRows().size(); i++) {
 
                                 if (typeNews.equals("1")) {
-                                    newsMultipleBeans0.add(new NewsMultipleBean(2, newsBean.getRows().get(i)));
+                                    newsMultipleBeans0.add(new NewsMultipleBean(NewsMultipleBean.NORMAL, newsBean.getRows().get(i)));
                                 }
                             }
 

@@ -736,9 +736,9 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
                             // The first row is tagged item type 1 and the rest type 2, so
                             // HomeBottomAdapter can lay out the lead news item differently.
                             if (i == 0) {
-                                newsMultipleBeans0.add(new NewsMultipleBean(1, bean.getRows().get(i)));
+                                newsMultipleBeans0.add(new NewsMultipleBean(NewsMultipleBean.TOP, bean.getRows().get(i)));
                             } else {
-                                newsMultipleBeans0.add(new NewsMultipleBean(2, bean.getRows().get(i)));
+                                newsMultipleBeans0.add(new NewsMultipleBean(NewsMultipleBean.NORMAL, bean.getRows().get(i)));
                             }
                         }
                     }

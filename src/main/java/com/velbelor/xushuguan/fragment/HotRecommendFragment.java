@@ -211,11 +211,11 @@ public class HotRecommendFragment extends BaseFragment {
                                 // Type 1 is the pinned layout and type 2 a regular row. The
                                 // pinned item only goes into an empty list, so it always sits
                                 // at position 0.
-                                newsMultipleBeans.add(new NewsMultipleBean(1,rowsBeans.get(0)));
+                                newsMultipleBeans.add(new NewsMultipleBean(NewsMultipleBean.TOP, rowsBeans.get(0)));
                             }
                             //添加数据
                             for (int i=0;i<newsBean.getRows().size();i++){
-                                newsMultipleBeans.add(new NewsMultipleBean(2,newsBean.getRows().get(i)));
+                                newsMultipleBeans.add(new NewsMultipleBean(NewsMultipleBean.NORMAL, newsBean.getRows().get(i)));
                             }
                             // True while pages remain after this one.
                             if (newsBean.getPageIndex() < newsBean.getPages()) {

@@ -199,11 +199,11 @@ public class HotVideoFragment extends BaseFragment {
 
                             //添加数据
                             if (newsMultipleBeans.size() <= 0 && rowsBeans.size() > 0)
-                                newsMultipleBeans.add(new NewsMultipleBean(1, rowsBeans.get(0)));
+                                newsMultipleBeans.add(new NewsMultipleBean(NewsMultipleBean.TOP, rowsBeans.get(0)));
                             // The pinned row (type 1) is added only to an empty list, so it
                             // appears once, above the normal rows (type 2).
                             for (int i = 0; i < newsBeanTemp.getRows().size(); i++) {
-                                newsMultipleBeans.add(new NewsMultipleBean(2, newsBeanTemp.getRows().get(i)));
+                                newsMultipleBeans.add(new NewsMultipleBean(NewsMultipleBean.NORMAL, newsBeanTemp.getRows().get(i)));
                             }
                             // Load-more closes once pageIndex reaches pages. hasMore then stays
                             // false until refreshDada(false).

@@ -441,7 +441,7 @@ public class AgeAppActivity extends BaseActivity {
                             }
                             for (int i = 0; i < newsBean.getRows().size(); i++) {
                                 if (type.equals("1")) {
-                                    newsMultipleBeans0.add(new NewsMultipleBean(3, newsBean.getRows().get(i)));
+                                    newsMultipleBeans0.add(new NewsMultipleBean(NewsMultipleBean.AGEAPP, newsBean.getRows().get(i)));
                                 }
                             }
                             // More pages remain while pageIndex < pages. For example, pageIndex 3
@@ -499,7 +499,7 @@ public class AgeAppActivity extends BaseActivity {
                                 newsMultipleAgeApp.clear();
 
                                 for(NewsBean.RowsBean rowsBean : newsBean.getRows()){
-                                    newsMultipleAgeApp.add(new NewsMultipleBean(4, rowsBean));
+                                    newsMultipleAgeApp.add(new NewsMultipleBean(NewsMultipleBean.AGEAPPANNOUN, rowsBean));
                                 }
                                 ageAppAdapter.notifyDataSetChanged();
                             }
