@@ -765,18 +765,18 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
 
     private void clickTopList(int position) {
         L.e("当前点击的位置:" + position);
-        boolean needLogin = ((MatterBean) header0.getDataList().get(position)).isNeedLogin();
-        String title = ((MatterBean) header0.getDataList().get(position)).getTitle();
-        String url = ((MatterBean) header0.getDataList().get(position)).getUrl();
-        int checkUserCommunity = ((MatterBean) header0.getDataList().get(position)).getCheckUserCommunity();
-        int type = ((MatterBean) header0.getDataList().get(position)).getType();
-        String tagId = ((MatterBean) header0.getDataList().get(position)).getAppId();
-        String tagApi = ((MatterBean) header0.getDataList().get(position)).getAppPath();
+        boolean needLogin = header0.getDataList().get(position).isNeedLogin();
+        String title = header0.getDataList().get(position).getTitle();
+        String url = header0.getDataList().get(position).getUrl();
+        int checkUserCommunity = header0.getDataList().get(position).getCheckUserCommunity();
+        int type = header0.getDataList().get(position).getType();
+        String appId = header0.getDataList().get(position).getAppId();
+        String appPath = header0.getDataList().get(position).getAppPath();
         // needLogin only shows a notice. openByType is still called afterwards.
         if (needLogin) {
             RxToast.info("敬请期待");
         }
-        openByType(checkUserCommunity, type, url, title, tagId, tagApi);
+        openByType(checkUserCommunity, type, url, title, appId, appPath);
     }
 
     @OnClick({R.id.cl_gh,R.id.iv_jfsc_new, R.id.iv_wdsq_new, R.id.iv_wdhd_new, R.id.iv_zx_more, R.id.tv_zx_more, R.id.tv_annou_all, R.id.iv_annou_all, R.id.cardView_search, R.id.et_search_fixed, R.id.ll_search_fixed})

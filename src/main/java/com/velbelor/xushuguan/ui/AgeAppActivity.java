@@ -282,16 +282,12 @@ public class AgeAppActivity extends BaseActivity {
     private void clickTopList(int selPosition){
         L.e("当前点击的位置:"+selPosition);
         boolean needLogin = header0.getDataList().get(selPosition).isNeedLogin();
-        String title = header0.getDataList().get(selPosition).getTitle();
-        String url = header0.getDataList().get(selPosition).getUrl();
-
-        boolean need = ((MatterBean)header0.getDataList().get(selPosition)).isNeedLogin();
-        String tempTitle = ((MatterBean)header0.getDataList().get(selPosition)).getTitle();
-        String tempUrl = ((MatterBean)header0.getDataList().get(selPosition)).getUrl();
-        int checkUserCommunity = ((MatterBean)header0.getDataList().get(selPosition)).getCheckUserCommunity();
-        int type = ((MatterBean)header0.getDataList().get(selPosition)).getType();
-        String appId = ((MatterBean)header0.getDataList().get(selPosition)).getAppId();
-        String appPath = ((MatterBean)header0.getDataList().get(selPosition)).getAppPath();
+        String tempTitle = header0.getDataList().get(selPosition).getTitle();
+        String tempUrl = header0.getDataList().get(selPosition).getUrl();
+        int checkUserCommunity = header0.getDataList().get(selPosition).getCheckUserCommunity();
+        int type = header0.getDataList().get(selPosition).getType();
+        String appId = header0.getDataList().get(selPosition).getAppId();
+        String appPath = header0.getDataList().get(selPosition).getAppPath();
         if(needLogin){
             RxToast.info("敬请期待");
         }

@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         //APP启动增加积分
-        addIntegral((int) (1010103));
+        addIntegral(1010103);
 
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navView.getChildAt(0);
         //(这里注意下,就是数字是你item的位置,从0开始)
