@@ -135,12 +135,13 @@ public abstract class BaseFragment extends SupportFragment {
         unSubscribe();
     }
 
-    //flag 为 1 时先检查个人信息是否完整
-    public void openByType(int flag, int type, String path, String title, String appId, String linkPath) {
+    //checkUserCommunity 为 1 时先检查个人信息是否完整
+    public void openByType(int checkUserCommunity, int type, String path, String title, String appId, String linkPath) {
         // Routing by type: 2 launches a WeChat mini program, 1 opens a native screen chosen by
-        // appId, 3 and -1 do nothing, and any other value opens path as a web page. With flag 1,
-        // an incomplete profile stops here, and infoIsComplete has already shown its dialog.
-        if (flag == 1 && !infoIsComplete()) {
+        // appId, 3 and -1 do nothing, and any other value opens path as a web page. With
+        // checkUserCommunity 1, an incomplete profile stops here, and infoIsComplete has already
+        // shown its dialog.
+        if (checkUserCommunity == 1 && !infoIsComplete()) {
             return;
         }
         if (type == -1) {

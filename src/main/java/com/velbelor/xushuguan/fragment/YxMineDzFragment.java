@@ -173,16 +173,16 @@ public class YxMineDzFragment extends BaseFragment {
     }
 
     /**
-     * When more is true this is a refresh: page 1 is requested and the list is replaced. When
-     * false, the page in pageNum is appended.
+     * When isRefresh is true page 1 is requested and the list is replaced. When false, the page
+     * in pageNum is appended.
      */
-    private void getData(final boolean more) {
+    private void getData(final boolean isRefresh) {
         Log.e("印象浒墅关0",datas.toString());
 
         EasyHttp.get("effect/app/my")
                 .headers("Authorization", Global.getToken())
                 .params("pageSize", String.valueOf(pageSize))
-                .params("pageNum", more ? "1" : String.valueOf(pageNum))
+                .params("pageNum", isRefresh ? "1" : String.valueOf(pageNum))
                 .params("type", "1")
                 .execute(new SimpleCallBack<String>() {
 
@@ -198,7 +198,7 @@ public class YxMineDzFragment extends BaseFragment {
                         // Only code 200 changes the list or the paging. Any other code shows the
                         // server message and leaves both as they were.
                         if (pblJsonRootBean.getCode() == 200) {
-                            if (more) {
+                            if (isRefresh) {
                                 datas.clear();
                                 // Reset here so the paging check below counts from the first page
                                 // again.

@@ -199,18 +199,18 @@ public class YxSearchActivity extends BaseActivity {
     }
 
     /**
-     * b controls whether the query is saved to history before searching. It returns true only when
-     * a search request was started.
+     * saveHistory controls whether the query is saved to history before searching. It returns true
+     * only when a search request was started.
      */
-    private boolean prepareSearch(boolean b) {
+    private boolean prepareSearch(boolean saveHistory) {
         // A query made only of spaces counts as empty. The false return lets the editor action go
         // unconsumed.
         if (TextUtils.isEmpty(etSearch.getText().toString().replaceAll(" ",""))) {
             return false;
         }
-        // A query is stored only when b is true and it is not already present. New queries go to
-        // the front, so the trimming in initHistory keeps the newest ten.
-        if (b && !historyList.contains(etSearch.getText().toString().trim())) {
+        // A query is stored only when saveHistory is true and it is not already present. New queries go
+        // to the front, so the trimming in initHistory keeps the newest ten.
+        if (saveHistory && !historyList.contains(etSearch.getText().toString().trim())) {
             historyList.add(0, etSearch.getText().toString().trim());
             // This drops the empty toggle tag that initHistory appends, so it is never saved as a
             // history entry.
@@ -596,17 +596,17 @@ public class YxSearchActivity extends BaseActivity {
 
 
     /**
-     * b true loads page 1 and replaces the list; b false appends the page held in pageNum. The
+     * isRefresh true loads page 1 and replaces the list; false appends the page held in pageNum. The
      * keyword is the trimmed text in the search box at call time.
      */
-    private void getData(boolean b) {
+    private void getData(boolean isRefresh) {
         // The loading indicator is stopped in both callbacks, so every request path closes it.
         startLoading("查询中", false);
         Log.e("印象浒墅关0", datas.toString());
         EasyHttp.get("effect/app/list")
                 .headers("Authorization",Global.getToken())
                 .params("pageSize", String.valueOf(pageSize))
-                .params("pageNum", b? "1" : String.valueOf(pageNum))
+                .params("pageNum", isRefresh? "1" : String.valueOf(pageNum))
                 .params("message", etSearch.getText().toString().trim())
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -637,7 +637,7 @@ public class YxSearchActivity extends BaseActivity {
                                     vDeleteHistory.setVisibility(View.GONE);
                                 }
                                 gpHot.setVisibility(View.VISIBLE);
-                            } else if (b) {
+                            } else if (isRefresh) {
                                 str.setVisibility(View.VISIBLE);
                                 gpHistory.setVisibility(View.GONE);
                                 vDeleteHistory.setVisibility(View.GONE);

@@ -46,8 +46,7 @@ public class DialogPublicFun extends DialogFragment {
         // The community check runs before the type check, so its prompt can appear even for type
         // -1. infoIsComplete returns false only after it has shown its own prompt.
         if (checkUserCommunity==1){
-            boolean infoIsNull = infoIsComplete();
-            if (!infoIsNull) {
+            if (!infoIsComplete()) {
                 return;
             }
         }
