@@ -119,10 +119,10 @@ public class PublishJobsTest extends AppHarness {
             Files.write(source.toPath(), bytes);
             assertTrue(UploadVideoBy2MHttpUtils.splitFile(source.getPath(), dir.getPath() + "/"));
             ByteArrayOutputStream joined = new ByteArrayOutputStream();
-            for (int n = 1; n <= UploadVideoBy2MHttpUtils.getIndex(); n++) {
+            for (int n = 1; n <= UploadVideoBy2MHttpUtils.getPieceCount(); n++) {
                 joined.write(Files.readAllBytes(new File(dir, UploadVideoBy2MHttpUtils.getName() + "_" + n + ".tmp").toPath()));
             }
-            assertFalse(new File(dir, UploadVideoBy2MHttpUtils.getName() + "_" + (UploadVideoBy2MHttpUtils.getIndex() + 1) + ".tmp").exists());
+            assertFalse(new File(dir, UploadVideoBy2MHttpUtils.getName() + "_" + (UploadVideoBy2MHttpUtils.getPieceCount() + 1) + ".tmp").exists());
             assertArrayEquals("size " + size, bytes, joined.toByteArray());
         }
     }

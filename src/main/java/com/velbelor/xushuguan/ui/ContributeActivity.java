@@ -577,7 +577,7 @@ public class ContributeActivity extends BaseActivity {
                     .headers("Authorization", Global.getToken())
                     .params("identifier", UploadVideoBy2MHttpUtils.getName())
                     .params("fileName", fileName)
-                    .params("totalChunks", String.valueOf(UploadVideoBy2MHttpUtils.getIndex()))
+                    .params("totalChunks", String.valueOf(UploadVideoBy2MHttpUtils.getPieceCount()))
                     .params("chunkSize", String.valueOf(2 * 1024 * 1024))
                     .params("totalSize", String.valueOf(finalFile.length()))
                     .execute(new ProgressDialogCallBack<String>(progressDialog, false, false) {
@@ -594,7 +594,7 @@ public class ContributeActivity extends BaseActivity {
                             BaseBean baseBean = gson.fromJson(s, BaseBean.class);
                             if (baseBean.getCode() == 200) {
                                 // 从第1块开始上传切片
-                                upload2MFile("1", fileName, finalFile.length(), UploadVideoBy2MHttpUtils.getIndex());
+                                upload2MFile("1", fileName, finalFile.length(), UploadVideoBy2MHttpUtils.getPieceCount());
                             }
                         }
                     });
@@ -647,19 +647,19 @@ public class ContributeActivity extends BaseActivity {
         String rootPath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DCIM + "/Camera/";
         // Chunk files are looked up as identifier_chunkNumber.tmp under the same DCIM/Camera
         // directory that needSplitFile passes to splitFile, so the two paths must stay in step.
-        File socketFile = new File(rootPath+UploadVideoBy2MHttpUtils.getName()+"_"+chunkNumber+".tmp");
+        File chunkFile = new File(rootPath+UploadVideoBy2MHttpUtils.getName()+"_"+chunkNumber+".tmp");
         PostRequest request = EasyHttp.post("storage/append/upload")//
                 .headers("Authorization", Global.getToken())
                 .headers("Content-Type", "multipart/form-data")
                 //可以添加文件上传
                 .params("identifier", UploadVideoBy2MHttpUtils.getName()) //唯一文件标识
                 .params("chunkNumber", chunkNumber)//第几块
-                .params("currentChunkSize", String.valueOf(socketFile.length()))//当前块大小
+                .params("currentChunkSize", String.valueOf(chunkFile.length()))//当前块大小
                 .params("fileName", fileName)//文件名
-                .params("totalChunks", String.valueOf(UploadVideoBy2MHttpUtils.getIndex()))//总块数
+                .params("totalChunks", String.valueOf(UploadVideoBy2MHttpUtils.getPieceCount()))//总块数
                 .params("chunkSize", String.valueOf(2 * 1024 * 1024))//每一块的大小
                 .params("totalSize", String.valueOf(totalSize))//文件大小
-                .params("file", socketFile, callBack);
+                .params("file", chunkFile, callBack);
         request.execute(new ProgressDialogCallBack<String>(progressDialog, false, false) {
             @Override
             public void onError(ApiException e) {
@@ -673,14 +673,14 @@ public class ContributeActivity extends BaseActivity {
                 UploadFileBean uploadFileBean = gson.fromJson(s,UploadFileBean.class);
                 // chunkNumber travels as a string so it can be sent as a form field and reused in
                 // the chunk file name; it is parsed back here to work out the next number.
-                int newIndex = Integer.parseInt(chunkNumber);
-                int retry = newIndex+1;//下一块的序号
+                int currentChunk = Integer.parseInt(chunkNumber);
+                int nextChunk = currentChunk+1;//下一块的序号
                 if(uploadFileBean.getCode()!=200 || "0".equals(uploadFileBean.getData().getIsFinish())){
                     // Chunk numbers are 1-based, and the next number is sent only while it is at
                     // most totalChunks. With totalChunks 3 the chunks go out as 1, 2 and 3, each
                     // one started from the previous chunk's response.
-                    if ((retry < totalChunks +1) && "0".equals(uploadFileBean.getData().getIsFinish())) {
-                        upload2MFile(String.valueOf(retry),fileName,totalSize,totalChunks);
+                    if ((nextChunk < totalChunks +1) && "0".equals(uploadFileBean.getData().getIsFinish())) {
+                        upload2MFile(String.valueOf(nextChunk),fileName,totalSize,totalChunks);
                     }
                 }else if(uploadFileBean.getCode()==200 && ("1".equals(uploadFileBean.getData().getIsFinish()))){
                     //请求完成

@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * md5Name and uploadIndex are static. A split fills both, and later getName or getIndex calls see
- * the most recent split.
+ * md5Name and pieceCount are static. A split fills both, and later getName or getPieceCount calls
+ * see the most recent split.
  */
 public class UploadVideoBy2MHttpUtils {
     private static final String TAG = "newHttpUtils";
     private static String md5Name;
-    private static int uploadIndex;
+    private static int pieceCount;
 
     /**
      * 将文件切割成若干2M
@@ -35,17 +35,17 @@ public class UploadVideoBy2MHttpUtils {
         try {
             try {
                 sourceRandomAccessFile = new RandomAccessFile(new File(filePath), "r");
-                // The MD5 must be set before any getWrite call, because getWrite builds piece
+                // The MD5 must be set before any writePiece call, because writePiece builds piece
                 // names from getName().
                 UploadVideoBy2MHttpUtils.md5Name = UploadVideoBy2MHttpUtils.getFileMD5(new File(filePath));
 
                 long fileLength = sourceRandomAccessFile.length();
                 //1024*1024*2===2097152 字节
                 int count = (int) ((fileLength - 1025) / 2097152) + 1;
-                // getWrite reads up to 1024 bytes past each piece's end, so this counts the pieces
-                // actually written: 5000000 bytes give 3, an exact multiple such as 4194304 gives
+                // writePiece reads up to 1024 bytes past each piece's end, so this counts the
+                // pieces actually written: 5000000 bytes give 3, an exact multiple such as 4194304 gives
                 // 2, and so does 4194304 + 1024.
-                UploadVideoBy2MHttpUtils.uploadIndex = count;
+                UploadVideoBy2MHttpUtils.pieceCount = count;
                 LogUtil.i(TAG + "----splitFile   count==" + count);
                 long offSet = 0;
                 for (int i = 0; i < count - 1; i++) {
@@ -54,7 +54,7 @@ public class UploadVideoBy2MHttpUtils {
                     LogUtil.i(TAG + "----begin==" + beginIndex + "---end==" + endIndex);
                     // The returned file pointer becomes the next piece's begin offset, so pieces
                     // continue where the previous read stopped.
-                    offSet = getWrite(filePath, destPartFileDir, i, beginIndex, endIndex);
+                    offSet = writePiece(filePath, destPartFileDir, i, beginIndex, endIndex);
                     LogUtil.i(TAG + "---offSet===" + offSet);
                     if (offSet == 0) {
                         return false;
@@ -64,11 +64,11 @@ public class UploadVideoBy2MHttpUtils {
                 LogUtil.i(TAG + "---length===" + fileLength + "----offSet==" + offSet);
                 // The last piece covers whatever remains after offSet. It is written only when
                 // bytes are left.
-                long ss = fileLength - offSet;
-                if (ss > 0) {
+                long remaining = fileLength - offSet;
+                if (remaining > 0) {
                     long beginIndex = offSet;
                     long endIndex = fileLength;
-                    if (getWrite(filePath, destPartFileDir, count - 1, beginIndex, endIndex) == 0) {
+                    if (writePiece(filePath, destPartFileDir, count - 1, beginIndex, endIndex) == 0) {
                         return false;
                     }
                 }
@@ -96,34 +96,34 @@ public class UploadVideoBy2MHttpUtils {
      * Copies bytes from beginIndex into a piece file in 1024-byte blocks. It keeps going while the
      * pointer has not passed endIndex. Returns the source pointer after the copy, or 0 on failure.
      */
-    public static long getWrite(String srsFilePath, String destPartFileDir, int index, long beginIndex, long endIndex) {
+    public static long writePiece(String srsFilePath, String destPartFileDir, int index, long beginIndex, long endIndex) {
         long endPointions = 0;
-        File Md5File = new File(srsFilePath);
+        File sourceFile = new File(srsFilePath);
         RandomAccessFile sourceRandomAccessFile = null;
-        RandomAccessFile fos = null;
+        RandomAccessFile pieceFile = null;
         try {
             sourceRandomAccessFile = new RandomAccessFile(new File(srsFilePath), "r");
-            LogUtil.i(TAG + "---getWrite   Md5File.getName==" + Md5File.getName());
-            LogUtil.i(TAG + "---getWrite   MD5name==" + getName());
+            LogUtil.i(TAG + "---writePiece   sourceFile.getName==" + sourceFile.getName());
+            LogUtil.i(TAG + "---writePiece   MD5name==" + getName());
             // destPartFileDir is joined by plain concatenation, so it must end with a separator.
-            fos = new RandomAccessFile(new File(destPartFileDir + getName() + "_" + (index + 1) + ".tmp"), "rw");
+            pieceFile = new RandomAccessFile(new File(destPartFileDir + getName() + "_" + (index + 1) + ".tmp"), "rw");
             Map<Integer, RandomAccessFile> hashMap = new HashMap<>();
             byte[] bytes = new byte[1024];
             int len = -1;
             sourceRandomAccessFile.seek(beginIndex);
             while (sourceRandomAccessFile.getFilePointer() <= endIndex) {
                 if ((len = sourceRandomAccessFile.read(bytes)) != -1) {
-                    fos.write(bytes, 0, len);
+                    pieceFile.write(bytes, 0, len);
                 } else {
                     break;
                 }
             }
             endPointions = sourceRandomAccessFile.getFilePointer();
             sourceRandomAccessFile.close();
-            fos.close();
+            pieceFile.close();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.i(TAG + "getWrite Exception");
+            LogUtil.i(TAG + "writePiece Exception");
         } finally {
             if (sourceRandomAccessFile != null) {
                 try {
@@ -132,9 +132,9 @@ public class UploadVideoBy2MHttpUtils {
                     e.printStackTrace();
                 }
             }
-            if (fos != null) {
+            if (pieceFile != null) {
                 try {
-                    fos.close();
+                    pieceFile.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -148,8 +148,8 @@ public class UploadVideoBy2MHttpUtils {
         return md5Name;
     }
 
-    public static int getIndex() {
-        return uploadIndex;
+    public static int getPieceCount() {
+        return pieceCount;
     }
 
     /**
