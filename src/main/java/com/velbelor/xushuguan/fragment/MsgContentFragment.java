@@ -250,15 +250,16 @@ public class MsgContentFragment extends BaseFragment {
             ViewGroup.LayoutParams layoutParams = hd.img.getLayoutParams();
             // two columns: image width is half the screen minus spacing, height keeps the aspect ratio
             int width = ScreenUtils.getScreenWidth(hd.itemView.getContext());
-            // For example, a 1080px screen gives 1050. v / 2 is integer division, so fl is 525.0.
+            // For example, a 1080px screen gives 1050. v / 2 is integer division, so cellWidth is
+            // 525.0.
             int v = width - 30;
-            float fl = v / 2;
-            layoutParams.width = (int) fl;
+            float cellWidth = v / 2;
+            layoutParams.width = (int) cellWidth;
 
-            // Scale factor from the server width. An 800x600 image with fl = 525 gives dd =
-            // 0.65625 and a height of 393 after truncation.
-            float dd = (fl + 0.0f) / datas.get(position).getWidth();
-            layoutParams.height = (int) (datas.get(position).getHeight() * dd);
+            // Scale factor from the server width. An 800x600 image with cellWidth = 525 gives
+            // scale = 0.65625 and a height of 393 after truncation.
+            float scale = (cellWidth + 0.0f) / datas.get(position).getWidth();
+            layoutParams.height = (int) (datas.get(position).getHeight() * scale);
             hd.img.setLayoutParams(layoutParams);
 
             if (datas.get(position).getCover() != null) {

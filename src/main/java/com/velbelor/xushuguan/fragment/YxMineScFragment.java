@@ -284,8 +284,8 @@ public class YxMineScFragment extends BaseFragment {
             params.width = (int) scaledItemWidth;
             // For example, a 1080 px screen gives an item width of (1080 - 30) / 2 = 525. A
             // 500x800 image then scales by 1.05 to a height of 840.
-            float xB = (scaledItemWidth + 0.00f) / datas.get(position).getWidth();
-            params.height = (int) (datas.get(position).getHeight() * xB);
+            float scale = (scaledItemWidth + 0.00f) / datas.get(position).getWidth();
+            params.height = (int) (datas.get(position).getHeight() * scale);
             myHolder.img.setLayoutParams(params);
             if (datas.get(position).getPblImageUrl() != null) {
                 // A path containing "http" anywhere is used as is, and any other path is prefixed

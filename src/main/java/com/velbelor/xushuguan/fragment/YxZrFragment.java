@@ -294,15 +294,15 @@ public class YxZrFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.i(TAG,"------refreshDate=s===="+s);
-                YxPblJsonRootBean xd = gson.fromJson(s,YxPblJsonRootBean.class);
+                YxPblJsonRootBean rootBean = gson.fromJson(s,YxPblJsonRootBean.class);
                 // Only code 200 touches the list or pageNum. Any other code just shows the server
                 // message, so the next load-more asks for the same page again.
-                if(xd.getCode()==200){
+                if(rootBean.getCode()==200){
                     if(isRefresh){
                         datas.clear();
                         pageNum = 1;
                         if(datas.size()==0){
-                            for(YxPblRows yxPblRows:xd.getRows()){
+                            for(YxPblRows yxPblRows:rootBean.getRows()){
                                 // Rows without files are dropped because every card needs an image
                                 // and its size. A page can therefore add fewer than pageSize
                                 // items.
@@ -334,7 +334,7 @@ public class YxZrFragment extends BaseFragment {
                         // New rows go into a separate list handed to loadMore, so the rows already
                         // shown are not rebuilt.
                         List<FakeModel > dataModelList = new ArrayList<>();
-                        for(YxPblRows yxPblRows:xd.getRows()){
+                        for(YxPblRows yxPblRows:rootBean.getRows()){
                             if(yxPblRows.getFiles()!=null&&yxPblRows.getFiles().size()>0){
                                 FakeModel fakeModel = new FakeModel();
                                 fakeModel.setGuid(yxPblRows.getGuid());
@@ -356,13 +356,13 @@ public class YxZrFragment extends BaseFragment {
                     }
                     // pageNum only advances while the server reports more pages. Reaching the last
                     // page stops further load-more calls.
-                    if(xd.getPageIndex()<xd.getPages()){
+                    if(rootBean.getPageIndex()<rootBean.getPages()){
                         pageNum ++;
                     }else{
                         recyclerView.setNoMore();
                     }
                 }else{
-                    ToastUtils.showToast(xd.getMsg());
+                    ToastUtils.showToast(rootBean.getMsg());
                 }
 
             }

@@ -460,12 +460,12 @@ public class YxSearchActivity extends BaseActivity {
             ViewGroup.LayoutParams params = holder1.img.getLayoutParams();
             // Each column is half the screen width minus 30 px. The integer division happens
             // before the float cast, so a 1080 px screen gives (1080 - 30) / 2 = 525.
-            float dis = (float) ((ScreenUtils.getScreenWidth(holder.itemView.getContext()) - 30) / 2);
-            params.width = (int) dis;
+            float cellWidth = (float) ((ScreenUtils.getScreenWidth(holder.itemView.getContext()) - 30) / 2);
+            params.width = (int) cellWidth;
             // The image height is scaled to keep the aspect ratio. With the fallback 500 x 1000
             // size: 525 / 500 = 1.05, so the height is 1.05 * 1000 = 1050 px.
-            float tempW = (dis + 0f) / datas.get(pos).getWidth();
-            params.height = (int) (tempW * datas.get(pos).getHeight());
+            float scale = (cellWidth + 0f) / datas.get(pos).getWidth();
+            params.height = (int) (scale * datas.get(pos).getHeight());
             holder1.img.setLayoutParams(params);
             if (datas.get(pos).getPblImageUrl() != null) {
                 Glide.with(YxSearchActivity.this).load(datas.get(pos).getPblImageUrl()).into(holder1.img);
