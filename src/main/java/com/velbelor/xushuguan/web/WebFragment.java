@@ -798,8 +798,7 @@ public class WebFragment extends BaseFragment implements WebViewChooseDialog.OnC
                 case SCAN_RESULT:
                     Map<String, String> json = new HashMap<>(5);
                     json.put("result", msg.obj.toString());
-                    String scanJson = gson.toJson(json);
-                    String js = "javascript:getScanResult(" + scanJson + ")";
+                    String js = "javascript:getScanResult(" + gson.toJson(json) + ")";
                     webView.evaluateJavascript(js, value -> L.e("执行js结果:" + value));
                     break;
                 case RIGHT_CLICK:
