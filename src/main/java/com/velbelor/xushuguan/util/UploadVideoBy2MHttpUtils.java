@@ -119,8 +119,6 @@ public class UploadVideoBy2MHttpUtils {
                 }
             }
             endPointions = sourceRandomAccessFile.getFilePointer();
-            sourceRandomAccessFile.close();
-            pieceFile.close();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.i(TAG + "writePiece Exception");
