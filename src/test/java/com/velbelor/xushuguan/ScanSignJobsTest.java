@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,8 +52,21 @@ public class ScanSignJobsTest extends AppHarness {
         waitUntil(() -> "签出".equals(text(refused, R.id.btn_confirm)));
         confirm(refused, R.id.clo_scan_failure);
         assertEquals("失败原因：您已签出", text(refused, R.id.tv_sign_failure_one));
-        // the panel closes itself after 3 s (its timer would otherwise fire into the next test)
+        // a second tap on the button under the panel sends nothing; the panel closes itself after 3 s, and its countdown stops there
+        TextView closing = refused.requireView().findViewById(R.id.tv_sign_failure_close);
+        tap(refused.requireView().findViewById(R.id.btn_confirm));
         waitUntil(() -> !refused.isAdded());
+        String last = closing.getText().toString();
+        Thread.sleep(1500);
+        settle();
+        assertEquals(last, closing.getText().toString());
+    }
+
+    /** A finger's tap: unlike performClick, it does nothing on a disabled view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** Taps the dialog's button and waits for the answer's panel. */

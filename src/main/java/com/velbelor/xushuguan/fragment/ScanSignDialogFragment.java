@@ -139,6 +139,8 @@ public class ScanSignDialogFragment extends DialogFragment {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // One request per dialog: each answer schedules a timer task, which can run only once.
+                btnConfirm.setEnabled(false);
                 //发起签入签出
                 Map<String, Object> map = new HashMap<>(10);
                 map.put("actId", guid);
@@ -156,6 +158,7 @@ public class ScanSignDialogFragment extends DialogFragment {
                             public void onError(ApiException e) {
                                 L.e(e.getMessage());
                                 RxToast.error(e.getMessage());
+                                btnConfirm.setEnabled(true);
                             }
 
                             @Override
@@ -213,6 +216,13 @@ public class ScanSignDialogFragment extends DialogFragment {
         // The detail request starts before onCreateView, and its success handler writes to views
         // that are assigned there.
         getScanData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the dialog.
+        timer.cancel();
     }
 
 
