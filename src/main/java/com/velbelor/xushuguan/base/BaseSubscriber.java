@@ -24,9 +24,11 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
     @Override
     protected void onStart() {
         super.onStart();
-        // When offline, it shows a toast and calls onComplete only to dismiss the dialog.
+        // When offline, it shows a toast, cancels the request and calls onComplete only to dismiss
+        // the dialog.
         if(!AppNetWorkUtil.isNetworkConnected(context)){
             Toast.makeText(context,"当前网络不可用，请检查网络情况.",Toast.LENGTH_SHORT).show();
+            dispose();
             onComplete();
             return;
         }

@@ -772,9 +772,10 @@ public class HomeNewFragment extends BaseFragment implements ScanSignDialogFragm
         int type = header0.getDataList().get(position).getType();
         String appId = header0.getDataList().get(position).getAppId();
         String appPath = header0.getDataList().get(position).getAppPath();
-        // needLogin only shows a notice. openByType is still called afterwards.
+        // needLogin shows a notice and does not open the entry.
         if (needLogin) {
             RxToast.info("敬请期待");
+            return;
         }
         openByType(checkUserCommunity, type, url, title, appId, appPath);
     }

@@ -290,6 +290,7 @@ public class AgeAppActivity extends BaseActivity {
         String appPath = header0.getDataList().get(selPosition).getAppPath();
         if(needLogin){
             RxToast.info("敬请期待");
+            return;
         }
         openByType(checkUserCommunity,type,tempUrl,tempTitle,appId,appPath);
     }

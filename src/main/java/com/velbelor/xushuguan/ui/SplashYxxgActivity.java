@@ -55,8 +55,8 @@ public class SplashYxxgActivity extends BaseActivity {
         processLogic();
     }
     /**
-     * Waits 1500 ms on a separate thread, then picks one transition effect at random, as
-     * processLogic does at setup.
+     * Waits 1500 ms on a separate thread, then sets one transition effect picked at random on the
+     * main thread, as processLogic does at setup.
      */
     public void changeTransition() {
         new Thread() {
@@ -64,7 +64,12 @@ public class SplashYxxgActivity extends BaseActivity {
             public void run() {
                 try {
                     Thread.sleep(1500);
-                    mBackgroundBanner.setTransitionEffect(TransitionEffect.values()[new Random().nextInt(TransitionEffect.values().length)]);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mBackgroundBanner.setTransitionEffect(TransitionEffect.values()[new Random().nextInt(TransitionEffect.values().length)]);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
